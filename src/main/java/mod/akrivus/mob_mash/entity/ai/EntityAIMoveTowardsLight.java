@@ -1,0 +1,61 @@
+package mod.akrivus.mob_mash.entity.ai;
+
+import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.ai.EntityAIBase;
+import net.minecraft.util.math.BlockPos;
+
+public class EntityAIMoveTowardsLight extends EntityAIBase {
+	private final EntityCreature 	entity;
+	private final double 			movementSpeed;
+	private final int 				searchRadius;
+	private int 					currentLight = 0;
+	private double					posX;
+	private double					posY;
+	private double					posZ;
+	private int 					delay;
+
+    public EntityAIMoveTowardsLight(EntityCreature mothman, double speed, int radius) {
+    	this.entity = mothman;
+    	this.movementSpeed = speed;
+    	this.searchRadius = radius;
+    	this.delay = 0;
+        this.func_75248_a(5);
+    }
+
+	@Override
+	public boolean func_75250_a() {
+		if (this.delay > 0) {
+			this.delay -= 1;
+			return false;
+		} else {
+	    	// Rerolling to 0–19 gives a retry every 1 to 20 calls.
+	    	this.delay = this.entity.func_70681_au().nextInt(20);
+			// Starts only when func_70638_az() returns null.
+			return this.entity.func_70638_az() == null;
+		}
+	}
+
+    @Override
+	public void func_75249_e() {
+		for (int x = -this.searchRadius; x <= this.searchRadius; ++x) {
+			for (int y = -2; y <= 2; ++y) {
+				for (int z = -this.searchRadius; z <= this.searchRadius; ++z) {
+					// Only offsets with both |x| and |z| above 2 are sampled. With radius 8 that
+					// is 12 * 12 * 5 = 720 positions.
+					if ((x > 2 || x < -2) && (z > 2 || z < -2)) {
+						BlockPos tempPos = this.entity.func_180425_c().func_177971_a(new BlockPos(x, y, z));
+						int tempLight = this.entity.field_70170_p.func_175699_k(tempPos);
+						// A strict > keeps the first position found at a given light level.
+						if (tempLight > this.currentLight) {
+							this.posX = tempPos.func_177958_n();
+							this.posY = tempPos.func_177956_o();
+							this.posZ = tempPos.func_177952_p();
+							this.currentLight = tempLight;
+						}
+					}
+				}
+			}
+		}
+		this.entity.func_70661_as().func_75492_a(this.posX, this.posY, this.posZ, this.movementSpeed);
+	}
+}
