@@ -112,13 +112,16 @@ public class EntityDoppelganger extends EntityMob {
     @Override
     public void func_70636_d() {
         super.func_70636_d();
-        // Polled every tick on the branch where field_72995_K is true, until a skin is available.
-        if (this.field_70170_p.field_72995_K && !this.canDisplaySkin()) {
+        // Polled every tick on the branch where field_72995_K is true, once an identity is taken,
+        // until a skin is available.
+        if (this.field_70170_p.field_72995_K && this.canDisplaySkin() && this.playerSkin == null) {
 			this.setPlayerSkin();
         }
     }
     public void setCopiedDisplayName(String displayName) {
     	this.field_70180_af.func_187227_b(COPIED_DISPLAY_NAME, displayName);
+    	// A copied name is a taken identity, which the server's tasks and the client's skin wait for.
+    	this.setDisplaySkin(!displayName.isEmpty());
     	
     	// Shows the copied name with two adjacent letters swapped.
     	int length = displayName.length();
@@ -150,7 +153,7 @@ public class EntityDoppelganger extends EntityMob {
     }
     @Override
     public boolean func_70692_ba() {
-    	// Stays true until a skin is shown, then false.
+    	// Stays true until an identity is taken, then false.
     	return !this.canDisplaySkin();
     }
     public void setFinalizedIdentity(boolean finalizedIdentity) {
@@ -170,7 +173,7 @@ public class EntityDoppelganger extends EntityMob {
 		else {
         	this.playerSkin = this.playerSkinLoader.playerSkin;
         	if (this.playerSkin != null) {
-        		// Setting this flag ends polling in func_70636_d.
+        		// A loaded skin ends polling in func_70636_d.
         		this.setDisplaySkin(true);
         	}
 		}

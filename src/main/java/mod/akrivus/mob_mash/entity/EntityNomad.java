@@ -236,6 +236,7 @@ public class EntityNomad extends EntityCreature implements IMerchant {
 
     @Override
     public void func_70636_d() {
+        this.applyAdditionalAI();
         super.func_70636_d();
         // Age and breed timer both advance once per call. A child set to -24000 needs 48000 calls
         // to reach 24000 and stop being a child.
@@ -253,15 +254,15 @@ public class EntityNomad extends EntityCreature implements IMerchant {
                 this.func_70099_a(itemstack, 1.0F);
             }
         }
-        // Conversion needs the config flag, a husk as killer and normal or hard difficulty. Normal
-        // converts only half the time; hard always converts.
+        // A husk's kill turns the nomad into an undead nomad. Conversion needs the config flag and
+        // normal or hard difficulty. Normal converts only half the time; hard always converts.
         if (ModConfigs.undeadNomads) {
             if (cause.func_76346_g() instanceof EntityHusk) {
                 if (this.field_70170_p.func_175659_aa() == EnumDifficulty.NORMAL || this.field_70170_p.func_175659_aa() == EnumDifficulty.HARD) {
                     if (this.field_70170_p.func_175659_aa() != EnumDifficulty.HARD && this.field_70146_Z.nextBoolean()) {
                         return;
                     }
-                    EntityNomad nomad = new EntityNomad(field_70170_p);
+                    EntityUndeadNomad nomad = new EntityUndeadNomad(field_70170_p);
                     nomad.func_82149_j(this);
                     nomad.func_184611_a(EnumHand.MAIN_HAND, this.func_184586_b(EnumHand.MAIN_HAND));
                     // The dead nomad is removed before the replacement is spawned at its copied

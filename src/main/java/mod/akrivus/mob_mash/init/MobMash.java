@@ -27,6 +27,7 @@ public class MobMash {
 		// Config must load here because ModEntities.register, run later in init, reads the spawn
 		// flags and weights set by this call.
 		ModConfigs.register(e);
+		ModLootTables.register();
 		ModRecipes.register();
 	}
 	

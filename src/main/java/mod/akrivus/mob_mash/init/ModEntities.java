@@ -137,7 +137,7 @@ public class ModEntities {
                 // "Entity" becomes "Render", so mod.akrivus.mob_mash.entity.EntityMothman gives
                 // RenderMothman. The renderer needs a public no-arg constructor. A failure is
                 // printed and the entity stays registered with no renderer.
-                Class<Render<? extends T>> render = (Class<Render<? extends T>>)MobMash.class.getClassLoader().loadClass("mod/akrivus/mob_mash/client/render/" + entity.getName().replaceAll(".+?Entity", "Render"));
+                Class<Render<? extends T>> render = (Class<Render<? extends T>>)MobMash.class.getClassLoader().loadClass("mod.akrivus.mob_mash.client.render." + entity.getName().replaceAll(".+?Entity", "Render"));
                 RenderingRegistry.registerEntityRenderingHandler(entity, render.newInstance());
         } catch (Exception e) { e.printStackTrace(); }}
         // Increments even when the renderer lookup fails, so IDs do not depend on the client-side
@@ -151,7 +151,7 @@ public class ModEntities {
     	EntityRegistry.registerModEntity(new ResourceLocation(MobMash.MODID + ":" + name), entity, name, currentID, MobMash.instance, 256, 1, true);
         if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
             try {
-                Class<Render<? extends T>> render = (Class<Render<? extends T>>)MobMash.class.getClassLoader().loadClass("mod/akrivus/mob_mash/client/render/" + entity.getName().replaceAll(".+?Entity", "Render"));
+                Class<Render<? extends T>> render = (Class<Render<? extends T>>)MobMash.class.getClassLoader().loadClass("mod.akrivus.mob_mash.client.render." + entity.getName().replaceAll(".+?Entity", "Render"));
                 RenderingRegistry.registerEntityRenderingHandler(entity, render.newInstance());
         } catch (Exception e) { e.printStackTrace(); }}
         currentID++;

@@ -1,0 +1,19 @@
+package mod.akrivus.mob_mash.client.render;
+
+import mod.akrivus.mob_mash.entity.EntityMeme;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.entity.RenderBiped;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderMeme extends RenderBiped<EntityMeme> {
+	public RenderMeme() {
+		super(Minecraft.func_71410_x().func_175598_ae(), new ModelBiped(), 0.5F);
+	}
+
+	@Override
+	protected ResourceLocation func_110775_a(EntityMeme entityIn) {
+		return new ResourceLocation("mob_mash:textures/entity/meme/meme.png");
+	}
+}

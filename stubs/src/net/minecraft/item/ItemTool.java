@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's net.minecraft.item.ItemTool.
+package net.minecraft.item;
+
+public class ItemTool extends Item {
+    protected final Item.ToolMaterial field_77862_b;
+
+    protected ItemTool(Item.ToolMaterial material) {
+        this.field_77862_b = material;
+        this.field_77777_bU = 1;
+    }
+
+    public String func_77861_e() { return this.field_77862_b.toString(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge's net.minecraftforge.event.entity.EntityEvent.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class EntityEvent extends Event {
+    private final Entity entity;
+
+    public EntityEvent(Entity entity) { this.entity = entity; }
+
+    public Entity getEntity() { return this.entity; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Forge's net.minecraftforge.fml.client.IModGuiFactory.
+package net.minecraftforge.fml.client;
+
+import java.util.Set;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+
+public interface IModGuiFactory {
+    void initialize(Minecraft minecraftInstance);
+    boolean hasConfigGui();
+    GuiScreen createConfigGui(GuiScreen parentScreen);
+    Set<RuntimeOptionCategoryElement> runtimeGuiCategories();
+
+    public static class RuntimeOptionCategoryElement {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge's net.minecraftforge.fml.common.event.FMLServerStartingEvent.
+package net.minecraftforge.fml.common.event;
+
+public class FMLServerStartingEvent {}
