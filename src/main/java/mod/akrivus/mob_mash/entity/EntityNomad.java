@@ -318,9 +318,9 @@ public class EntityNomad extends EntityCreature implements IMerchant {
         this.func_184611_a(EnumHand.MAIN_HAND, previousHeldItem);
 
         ItemStack addedItem = this.inventory.func_174894_a(currentHeldItem);
-        // A non-null result is the part that did not fit, and its count is written back to the
+        // A non-empty result is the part that did not fit, and its count is written back to the
         // ground stack. Otherwise the whole stack was stored and the ground entity goes.
-        if (addedItem != null) {
+        if (!addedItem.func_190926_b()) {
             currentHeldItem.func_190920_e(addedItem.func_190916_E());
         }
         else {

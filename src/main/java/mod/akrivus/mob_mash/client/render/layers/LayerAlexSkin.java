@@ -86,13 +86,13 @@ public class LayerAlexSkin implements LayerRenderer<EntityLivingBase> {
 		String age = "zombie";
 		if (entityIn instanceof EntityNomad) {
 			age = "elder";
-			// A getAge() below 24000 gives child. Otherwise, a func_70654_ax() below 720000 gives
-			// adult, and anything else gives elder. For example, sex 0 with getAge() 30000 and
-			// func_70654_ax() 100000 gives female_adult.png.
+			// A getAge() below 24000 gives child. Otherwise, a getAge() below 720000 gives adult,
+			// and anything else gives elder. For example, sex 0 with getAge() 30000 gives
+			// female_adult.png.
 			if (((EntityNomad)entityIn).getAge() < 24000) {
 				age = "child";
 			}
-			else if (((EntityNomad)entityIn).func_70654_ax() < 720000) {
+			else if (((EntityNomad)entityIn).getAge() < 720000) {
 				age = "adult";
 			}
 		}

@@ -85,13 +85,12 @@ public class LayerSteveSkin implements LayerRenderer<EntityLivingBase> {
 		String age = "zombie";
 		if (entityIn instanceof EntityNomad) {
 			age = "elder";
-			// A getAge() below 24000 gives child. Otherwise, a func_70654_ax() below 720000 gives
-			// adult, and anything else gives elder. For example, getAge() 5000 gives
-			// male_child.png.
+			// A getAge() below 24000 gives child. Otherwise, a getAge() below 720000 gives adult,
+			// and anything else gives elder. For example, getAge() 5000 gives male_child.png.
 			if (((EntityNomad)entityIn).getAge() < 24000) {
 				age = "child";
 			}
-			else if (((EntityNomad)entityIn).func_70654_ax() < 720000) {
+			else if (((EntityNomad)entityIn).getAge() < 720000) {
 				age = "adult";
 			}
 		}
