@@ -1,0 +1,187 @@
+package mod.akrivus.mob_mash.init;
+
+import static net.minecraft.inventory.EntityEquipmentSlot.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Random;
+import java.util.function.Function;
+
+import mod.akrivus.mob_mash.Host;
+import mod.akrivus.mob_mash.entity.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.*;
+import net.minecraft.entity.passive.*;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Biomes;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import org.junit.jupiter.api.Test;
+
+class WorldEventsTest {
+    @SuppressWarnings("unchecked")
+    private static <T> T first(World w, Class<T> c) {
+        return (T)w.field_72996_f.stream().filter(e -> c.isInstance(e) && !e.field_70128_L).findFirst().orElse(null);
+    }
+
+    private static long count(World w, Class<?> c) {
+        return w.field_72996_f.stream().filter(e -> c.isInstance(e) && !e.field_70128_L).count();
+    }
+
+    @Test
+    void squidInOceanBringsPirateAtConfiguredChance() {
+        boolean spawn = ModConfigs.spawnPirates;
+        int weight = ModConfigs.pirateWeight;
+        try {
+            ModConfigs.spawnPirates = true;
+            ModConfigs.pirateWeight = 0;
+            WorldServer w = Host.world();
+            w.biome = Biomes.field_76771_b;
+            Host.spawn(w, new EntitySquid(w), 3.5, 64, -2.5);
+            EntityPirate pirate = first(w, EntityPirate.class);
+            assertEquals(3.5, pirate.field_70165_t);
+            assertEquals(-2.5, pirate.field_70161_v);
+            ModConfigs.pirateWeight = 200;
+            for (int i = 0; i < 50; ++i) Host.spawn(w, new EntitySquid(w), 0, 64, 0);
+            assertTrue(count(w, EntityPirate.class) < 6);
+            long pirates = count(w, EntityPirate.class);
+            ModConfigs.pirateWeight = 1;
+            ModConfigs.spawnPirates = false;
+            Host.spawn(w, new EntitySquid(w), 0, 64, 0);
+            ModConfigs.spawnPirates = true;
+            w.biome = Biomes.field_76772_c;
+            Host.spawn(w, new EntitySquid(w), 0, 64, 0);
+            assertEquals(pirates, count(w, EntityPirate.class));
+        } finally {
+            ModConfigs.spawnPirates = spawn;
+            ModConfigs.pirateWeight = weight;
+        }
+    }
+
+    private static EntityCreature near(Function<World, EntityCreature> c, Function<World, EntityLiving> threat) {
+        WorldServer w = Host.world();
+        EntityCreature e = Host.spawn(w, c.apply(w), 0.5, 64, 0.5);
+        Host.spawn(w, threat.apply(w), 2.5, 64, 0.5).func_94061_f(true);
+        Host.tick(w, 200);
+        return e;
+    }
+
+    private static boolean fled(EntityCreature e) {
+        return e.func_70092_e(2.5, 64, 0.5) > 4.5;
+    }
+
+    @Test
+    void joiningCreaturesGetTasksAgainstModMobs() {
+        boolean screaming = ModConfigs.screaming;
+        try {
+            assertTrue(fled(near(EntityVillager::new, EntityMothman::new)));
+            assertTrue(fled(near(EntityVillager::new, EntityCrocoduck::new)));
+            assertTrue(fled(near(EntityVillager::new, EntityGrizzlyBear::new)));
+            assertTrue(fled(near(EntityChicken::new, EntityCrocoduck::new)));
+            assertTrue(fled(near(EntityChicken::new, EntityGrizzlyBear::new)));
+            assertTrue(fled(near(EntityRabbit::new, EntityCrocoduck::new)));
+            assertTrue(fled(near(EntityRabbit::new, EntityGrizzlyBear::new)));
+            assertTrue(near(EntityOcelot::new, EntityCrocoduck::new).func_70638_az() instanceof EntityCrocoduck);
+            assertTrue(near(EntityGuardian::new, EntityPirate::new).func_70638_az() instanceof EntityPirate);
+            assertTrue(near(EntitySpider::new, EntityNomad::new).func_70638_az() instanceof EntityNomad);
+            assertTrue(near(EntityHusk::new, EntityNomad::new).func_70638_az() instanceof EntityNomad);
+            ModConfigs.screaming = true;
+            assertTrue(fled(near(EntityCow::new, EntityMeme::new)));
+            assertFalse(fled(near(EntityCow::new, w -> {
+                EntityMeme meme = new EntityMeme(w);
+                meme.setMimic(3);
+                return meme;
+            })));
+            ModConfigs.screaming = false;
+            assertFalse(fled(near(EntityCow::new, EntityMeme::new)));
+        } finally {
+            ModConfigs.screaming = screaming;
+        }
+    }
+
+    @Test
+    void chupacabraFromOldSaveBecomesReptomaniac() {
+        WorldServer w = Host.world();
+        EntityChupacabra old = new EntityChupacabra(w);
+        old.func_70012_b(3.5, 64, -2.5, 90, 0);
+        old.func_70606_j(7);
+        old.func_184201_a(MAINHAND, new ItemStack(Items.field_151040_l));
+        w.func_72838_d(old);
+        EntityReptomaniac r = first(w, EntityReptomaniac.class);
+        assertEquals(0, count(w, EntityChupacabra.class));
+        assertEquals(7, r.func_110143_aJ());
+        assertSame(Items.field_151040_l, r.func_184614_ca().func_77973_b());
+        assertEquals(3.5, r.field_70165_t);
+        assertEquals(-2.5, r.field_70161_v);
+    }
+
+    @Test
+    void cursedDropExpiresEarlyIntoCursedTool() {
+        WorldServer w = Host.world();
+        ItemStack sword = new ItemStack(Items.field_151040_l);
+        sword.func_77966_a(MobMash.CURSED_ENCHANT, 1);
+        EntityItem cursed = new EntityItem(w, 1.5, 64, 1.5, sword);
+        EntityItem plain = new EntityItem(w, 1.5, 64, 1.5, new ItemStack(Items.field_151040_l));
+        w.func_72838_d(cursed);
+        w.func_72838_d(plain);
+        Host.tick(w, 1199);
+        assertTrue(cursed.func_70089_S());
+        assertNull(first(w, EntityCursedTool.class));
+        Host.tick(w, 1);
+        assertFalse(cursed.func_70089_S());
+        EntityCursedTool tool = first(w, EntityCursedTool.class);
+        assertEquals(1.5, tool.field_70165_t);
+        assertSame(Items.field_151040_l, tool.getItem().func_77973_b());
+        assertTrue(tool.getItem().func_77948_v());
+        assertTrue(plain.func_70089_S());
+        Host.tick(w, 4800);
+        assertFalse(plain.func_70089_S());
+        assertEquals(1, count(w, EntityCursedTool.class));
+    }
+
+    private static EntityGhost ghost(long time, double x, double y, int level, int roll, int idle) {
+        WorldServer w = Host.world();
+        w.func_72877_b(time);
+        EntityPlayerMP p = new EntityPlayerMP(w, "Alex") {
+            { field_70708_bq = idle; }
+
+            @Override
+            public Random func_70681_au() {
+                return new Random() {
+                    @Override
+                    public int nextInt(int bound) { return roll; }
+                };
+            }
+        };
+        p.field_71068_ca = level;
+        p.func_184201_a(MAINHAND, new ItemStack(Items.field_151040_l));
+        p.func_184201_a(OFFHAND, new ItemStack(Items.field_185159_cQ));
+        Host.spawn(w, p, x, y, 0.5);
+        p.func_70097_a(DamageSource.field_76377_j, 100);
+        return first(w, EntityGhost.class);
+    }
+
+    @Test
+    void playerDyingDeepAtNightLeavesGhost() {
+        EntityGhost g = ghost(18000, 0.5, 40, 6, 0, 0);
+        assertEquals("Alex", g.func_95999_t());
+        assertSame(Items.field_151040_l, g.func_184614_ca().func_77973_b());
+        assertSame(Items.field_185159_cQ, g.func_184582_a(OFFHAND).func_77973_b());
+        assertNotNull(ghost(18000, 0.5, 40, 6, 1, 24001));
+        assertNull(ghost(6000, 0.5, 40, 6, 0, 0));
+        assertNull(ghost(18000, 0.5, 63, 6, 0, 0));
+        assertNull(ghost(18000, 20.5, 40, 6, 0, 0));
+        assertNull(ghost(18000, 0.5, 40, 5, 0, 0));
+        assertNull(ghost(18000, 0.5, 40, 6, 1, 0));
+        boolean spawn = ModConfigs.spawnGhosts;
+        try {
+            ModConfigs.spawnGhosts = false;
+            assertNull(ghost(18000, 0.5, 40, 6, 0, 0));
+        } finally {
+            ModConfigs.spawnGhosts = spawn;
+        }
+    }
+}
