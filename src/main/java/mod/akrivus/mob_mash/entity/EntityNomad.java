@@ -352,10 +352,10 @@ public class EntityNomad extends EntityCreature implements IMerchant {
 
     public void populateRecipeList() {
         this.buyingList = new MerchantRecipeList();
-        // Picks six offers at random from ModRecipes.TRADE_OFFERS, and repeats are possible. An
-        // empty TRADE_OFFERS makes nextInt throw.
+        // Picks copies of six offers at random from ModRecipes.TRADE_OFFERS, so each nomad counts
+        // its own uses, and repeats are possible. An empty TRADE_OFFERS makes nextInt throw.
         for (int i = 0; i < 6; ++i) {
-            this.buyingList.add(ModRecipes.TRADE_OFFERS.get(this.field_70146_Z.nextInt(ModRecipes.TRADE_OFFERS.size())));
+            this.buyingList.add(new MerchantRecipe(ModRecipes.TRADE_OFFERS.get(this.field_70146_Z.nextInt(ModRecipes.TRADE_OFFERS.size())).func_77395_g()));
         }
     }
 

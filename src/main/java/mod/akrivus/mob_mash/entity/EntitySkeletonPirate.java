@@ -318,13 +318,14 @@ public class EntitySkeletonPirate extends EntitySkeleton {
         this.func_184212_Q().func_187227_b(CONVERTING, isConverting);
     }
     public EntityPirate convert() {
-        // State is copied by writing this entity's saved data and reading it into the new pirate.
-        // Colour, the flags and the inherited saved fields therefore carry over, and afterwards
-        // the vehicle and this entity are removed.
+        // State is copied by writing this entity's saved data and reading it into the new pirate,
+        // which takes this entity's place. Colour, the flags and the inherited saved fields
+        // therefore carry over, and afterwards the vehicle and this entity are removed.
         NBTTagCompound compound = new NBTTagCompound();
         this.func_70014_b(compound);
         EntityPirate pirate = new EntityPirate(this.field_70170_p);
         pirate.func_70037_a(compound);
+        pirate.func_82149_j(this);
         this.field_70170_p.func_72838_d(pirate);
         if (this.func_184187_bx() != null) {
             this.func_184187_bx().func_70106_y();
