@@ -35,7 +35,7 @@ public class EntityAIBreed extends EntityAIBase
 	public void func_75249_e() {
 		// The search box grows by 8 horizontally and 4 vertically. Filtering on a different sex
 		// also leaves out this nomad itself.
-		List<EntityNomad> list = this.human.field_70170_p.func_72872_a(EntityNomad.class, this.human.func_174813_aQ().func_72321_a(8.0D, 4.0D, 8.0D));
+		List<EntityNomad> list = this.human.field_70170_p.func_72872_a(EntityNomad.class, this.human.func_174813_aQ().func_72314_b(8.0D, 4.0D, 8.0D));
 		ArrayList<EntityNomad> potentialPartners = new ArrayList<EntityNomad>();
 		for (EntityNomad potentialPartner : list) {
 			if (this.human.getSex() != potentialPartner.getSex()) {

@@ -22,7 +22,7 @@ public class EntityAIDoppelgangerTarget extends EntityAITarget
 		// This cast always holds because the constructor only accepts a doppelganger.
 		EntityDoppelganger doppelganger = (EntityDoppelganger)this.field_75299_d;
 		if (doppelganger.canDisplaySkin()) {
-			List<EntityLivingBase> list = this.field_75299_d.field_70170_p.func_72872_a(EntityLivingBase.class, this.field_75299_d.func_174813_aQ().func_72321_a(8.0D, 4.0D, 8.0D));
+			List<EntityLivingBase> list = this.field_75299_d.field_70170_p.func_72872_a(EntityLivingBase.class, this.field_75299_d.func_174813_aQ().func_72314_b(8.0D, 4.0D, 8.0D));
 	        if (list.isEmpty()) {
 	            return false;
 	        }

@@ -26,7 +26,7 @@ public class EntityAIEndermanAttack extends EntityAINearestAttackableTarget<Enti
 	@Override
 	public boolean func_75250_a() {
 		// Searches 16 blocks out on every axis.
-		List<EntityLiving> list = this.meme.field_70170_p.func_72872_a(EntityLiving.class, this.meme.func_174813_aQ().func_72321_a(16.0D, 16.0D, 16.0D));
+		List<EntityLiving> list = this.meme.field_70170_p.func_72872_a(EntityLiving.class, this.meme.func_174813_aQ().func_72314_b(16.0D, 16.0D, 16.0D));
 		double distance = Double.MAX_VALUE;
 		for (EntityLiving entity : list) {
 			if (this.meme != entity) {
@@ -55,7 +55,7 @@ public class EntityAIEndermanAttack extends EntityAINearestAttackableTarget<Enti
 	@Override
 	public boolean func_75253_b() {
 		if (this.victim != null) {
-			if (!this.meme.isLookedAtBy(this.victim)) {
+			if (this.meme.isLookedAtBy(this.victim)) {
 				this.meme.func_70625_a(this.victim, 10.0F, 10.0F);
 				return true;
 			}

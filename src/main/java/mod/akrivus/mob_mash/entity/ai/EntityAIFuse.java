@@ -24,7 +24,7 @@ public class EntityAIFuse extends EntityAIBase {
 	@Override
 	public boolean func_75250_a() {
 		if (ModConfigs.slagmitesFuse) {
-			List<EntitySlagmite> list = this.slag.field_70170_p.func_72872_a(EntitySlagmite.class, this.slag.func_174813_aQ().func_72321_a(16.0D, 8.0D, 16.0D));
+			List<EntitySlagmite> list = this.slag.field_70170_p.func_72872_a(EntitySlagmite.class, this.slag.func_174813_aQ().func_72314_b(16.0D, 8.0D, 16.0D));
 			double distance = Double.MAX_VALUE;
 			for (EntitySlagmite slag : list) {
 				if (this.slag.canFuseWith(slag)) {

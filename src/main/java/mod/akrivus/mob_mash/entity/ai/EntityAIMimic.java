@@ -35,7 +35,7 @@ public class EntityAIMimic extends EntityAIBase {
 	public boolean func_75250_a() {
 		// Finds the nearest EntityLiving in a box widened by 8 on each axis, skipping the observer
 		// itself.
-		List<EntityLiving> list = observer.field_70170_p.func_72872_a(EntityLiving.class, observer.func_174813_aQ().func_72321_a(8.0D, 8.0D, 8.0D));
+		List<EntityLiving> list = observer.field_70170_p.func_72872_a(EntityLiving.class, observer.func_174813_aQ().func_72314_b(8.0D, 8.0D, 8.0D));
 		double distance = Double.MAX_VALUE;
 		for (EntityLiving victim : list) {
 			if (this.observer != victim) {
