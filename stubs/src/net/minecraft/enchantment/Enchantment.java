@@ -29,8 +29,6 @@ public class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> {
         this.field_77350_z = name;
         return this;
     }
-    public String func_77320_a() { return "enchantment." + this.field_77350_z; }
-    public Enchantment.Rarity func_77324_c() { return this.rarity; }
     public int func_77319_d() { return 1; }
     public int func_77325_b() { return 1; }
     public int func_77321_a(int level) { return 1 + level * 10; }

@@ -110,7 +110,6 @@ public abstract class Entity {
     }
     public double func_70068_e(Entity e) { return this.func_70092_e(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
     public float func_70032_d(Entity e) { return (float)Math.sqrt(this.func_70068_e(e)); }
-    public double func_70011_f(double x, double y, double z) { return Math.sqrt(this.func_70092_e(x, y, z)); }
     /** Squared distance to the block position's corner. */
     public double func_174818_b(BlockPos pos) { return this.func_70092_e(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()); }
 
@@ -158,10 +157,8 @@ public abstract class Entity {
     }
     public ITextComponent func_145748_c_() { return new TextComponentString(this.func_70005_c_()); }
     public boolean func_174814_R() { return this.silent; }
-    public void func_174810_b(boolean silent) { this.silent = silent; }
     public boolean func_82150_aj() { return this.invisible; }
     public void func_82142_c(boolean invisible) { this.invisible = invisible; }
-    public boolean func_70093_af() { return this.sneaking; }
     public void func_70095_a(boolean sneaking) { this.sneaking = sneaking; }
     public UUID func_110124_au() { return this.field_96093_i; }
     public EntityDataManager func_184212_Q() { return this.field_70180_af; }

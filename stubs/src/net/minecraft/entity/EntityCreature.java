@@ -7,7 +7,5 @@ import net.minecraft.world.World;
 public abstract class EntityCreature extends EntityLiving {
     public EntityCreature(World world) { super(world); }
 
-    public boolean func_110175_bL() { return false; }
     public boolean func_180485_d(BlockPos pos) { return true; }
-    public float func_180484_a(BlockPos pos) { return 0.0F; }
 }

@@ -99,7 +99,6 @@ public abstract class EntityLiving extends EntityLivingBase {
     public void func_94061_f(boolean noAI) { this.noAI = noAI; }
     public boolean func_175446_cd() { return this.noAI; }
     public void func_98053_h(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
-    public boolean func_98052_bS() { return this.canPickUpLoot; }
     protected SoundEvent func_184639_G() { return null; }
     protected ResourceLocation func_184647_J() { return null; }
 

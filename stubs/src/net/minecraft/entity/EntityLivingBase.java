@@ -130,18 +130,15 @@ public abstract class EntityLivingBase extends Entity {
         this.revengeTarget = target;
         this.revengeTimer = this.field_70173_aa;
     }
-    public EntityLivingBase func_110144_aD() { return this.lastAttackedEntity; }
 
     public void func_70690_d(PotionEffect effect) { this.activePotionsMap.put(effect.func_188419_a(), effect); }
     public boolean func_70644_a(Potion potion) { return this.activePotionsMap.containsKey(potion); }
-    public PotionEffect func_70660_b(Potion potion) { return this.activePotionsMap.get(potion); }
     public void func_184589_d(Potion potion) { this.activePotionsMap.remove(potion); }
 
     public abstract ItemStack func_184582_a(EntityEquipmentSlot slot);
     public ItemStack func_184586_b(EnumHand hand) { return this.func_184582_a(hand == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND); }
     public void func_184611_a(EnumHand hand, ItemStack stack) { this.func_184201_a(hand == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND, stack); }
     public ItemStack func_184614_ca() { return this.func_184582_a(EntityEquipmentSlot.MAINHAND); }
-    public void func_184598_c(EnumHand hand) { this.activeItemStack = this.func_184586_b(hand); }
     public boolean func_184587_cr() { return !this.activeItemStack.func_190926_b(); }
     public ItemStack func_184607_cu() { return this.activeItemStack; }
     public void func_184609_a(EnumHand hand) {}

@@ -15,7 +15,6 @@ public class Biomes {
     public static final Biome field_76781_i = register(new Biome("river", Biome.TempCategory.MEDIUM, false));
     public static final Biome field_76778_j = register(new Biome("hell", Biome.TempCategory.WARM, false));
     public static final Biome field_76779_k = register(new Biome("sky", Biome.TempCategory.MEDIUM, false));
-    public static final Biome field_150575_M = register(new Biome("deep_ocean", Biome.TempCategory.OCEAN, false));
     public static final Biome field_76787_r = register(new Biome("beaches", Biome.TempCategory.MEDIUM, false));
     public static final Biome field_76782_w = register(new Biome("jungle", Biome.TempCategory.MEDIUM, true));
     public static final Biome field_76792_x = register(new Biome("jungle_hills", Biome.TempCategory.MEDIUM, true));

@@ -73,7 +73,6 @@ public class Blocks {
     public static final Block field_150411_aY = new Block("iron_bars", 5.0F, false, 0);
     public static final Block field_150462_ai = new Block("crafting_table", 2.5F, true, 0);
     public static final Block field_150460_al = new Block("furnace", 3.5F, true, 0);
-    public static final Block field_150426_aN = new Block("glowstone", 0.3F, true, 15);
     public static final Block field_150486_ae = new BlockChest("chest");
     public static final Block field_150447_bR = new BlockChest("trapped_chest");
     public static final Block field_150421_aI = new BlockJukebox();

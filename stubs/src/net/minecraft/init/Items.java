@@ -35,18 +35,15 @@ public class Items {
     public static final Item field_151070_bp = register("spider_eye", new ItemFood(2, 0.8F, false));
     public static final Item field_151153_ao = register("golden_apple", new ItemAppleGold(4));
     public static final Item field_185159_cQ = register("shield", new ItemShield());
-    public static final Item field_151031_f = register("bow", new ItemBow());
     public static final Item field_151015_O = register("wheat", new Item());
     public static final Item field_151025_P = register("bread", new ItemFood(5, 0.6F, false));
     public static final Item field_151034_e = register("apple", new ItemFood(4, 0.3F, false));
     public static final Item field_151082_bd = register("beef", new ItemFood(3, 0.3F, true));
-    public static final Item field_151115_aP = register("fish", new ItemFishFood(2));
     public static final Item field_179559_bp = register("cooked_rabbit", new ItemFood(5, 0.6F, true));
     public static final Item field_151116_aA = register("leather", new Item());
     public static final Item field_179555_bs = register("rabbit_hide", new Item());
     public static final Item field_151007_F = register("string", new Item());
     public static final Item field_151032_g = register("arrow", new Item());
-    public static final Item field_151110_aK = register("egg", new Item());
 
     private static Item register(String name, Item item) {
         item.setRegistryName("minecraft:" + name);

@@ -25,7 +25,6 @@ public class SoundEvents {
     public static final SoundEvent field_190039_hd = new SoundEvent(new ResourceLocation("entity.wither_skeleton.step"));
     public static final SoundEvent field_187511_aA = new SoundEvent(new ResourceLocation("entity.egg.throw"));
     public static final SoundEvent field_187534_aX = new SoundEvent(new ResourceLocation("entity.endermen.teleport"));
-    public static final SoundEvent field_187529_aQ = new SoundEvent(new ResourceLocation("entity.endermen.scream"));
     public static final SoundEvent field_187558_ak = new SoundEvent(new ResourceLocation("entity.generic.hurt"));
     public static final SoundEvent field_187555_ah = new SoundEvent(new ResourceLocation("entity.generic.death"));
 }

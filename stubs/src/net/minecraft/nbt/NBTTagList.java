@@ -9,7 +9,6 @@ public class NBTTagList extends NBTBase {
 
     public void func_74742_a(NBTBase tag) { this.tags.add(tag); }
     public int func_74745_c() { return this.tags.size(); }
-    public NBTBase func_179238_g(int i) { return this.tags.get(i); }
     public NBTTagCompound func_150305_b(int i) {
         return i >= 0 && i < this.tags.size() && this.tags.get(i) instanceof NBTTagCompound ? (NBTTagCompound)this.tags.get(i) : new NBTTagCompound();
     }

@@ -13,5 +13,4 @@ public class Path {
         this.z = z;
     }
 
-    public boolean func_75879_b() { return this.finished; }
 }

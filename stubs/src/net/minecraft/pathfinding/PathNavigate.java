@@ -29,7 +29,6 @@ public abstract class PathNavigate {
         return path != null;
     }
 
-    public Path func_75505_d() { return this.currentPath; }
     public boolean func_75500_f() { return this.currentPath == null || this.currentPath.finished; }
     public void func_75499_g() { this.currentPath = null; }
 

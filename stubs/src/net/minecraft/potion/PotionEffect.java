@@ -15,8 +15,6 @@ public class PotionEffect {
     }
 
     public Potion func_188419_a() { return this.potion; }
-    public int func_76459_b() { return this.duration; }
-    public int func_76458_c() { return this.amplifier; }
     /** One tick passes; false once the effect has run out. */
     public boolean func_76455_a() { return --this.duration > 0; }
 }

@@ -10,6 +10,4 @@ public class ActionResult<T> {
         this.result = result;
     }
 
-    public EnumActionResult func_188397_a() { return this.type; }
-    public T func_188398_b() { return this.result; }
 }

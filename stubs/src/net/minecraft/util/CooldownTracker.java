@@ -9,6 +9,5 @@ import net.minecraft.item.Item;
 public class CooldownTracker {
     private final Map<Item, Integer> cooldowns = new HashMap<Item, Integer>();
 
-    public boolean func_185141_a(Item item) { return this.cooldowns.containsKey(item); }
     public void func_185145_a(Item item, int ticks) { this.cooldowns.put(item, ticks); }
 }

@@ -24,10 +24,8 @@ public class MerchantRecipe {
     }
 
     public ItemStack func_77394_a() { return this.itemToBuy; }
-    public ItemStack func_77397_d() { return this.itemToSell; }
     public int func_180321_e() { return this.toolUses; }
     public void func_77399_f() { ++this.toolUses; }
-    public boolean func_82784_g() { return this.toolUses >= this.maxTradeUses; }
     public boolean func_180322_j() { return this.rewardsExp; }
 
     public NBTTagCompound func_77395_g() {

@@ -9,7 +9,6 @@ public abstract class BossInfo {
 
     public BossInfo(ITextComponent name) { this.field_186749_b = name; }
 
-    public float func_186738_f() { return this.field_186750_c; }
     public void func_186735_a(float percent) { this.field_186750_c = percent; }
 
     public static enum Color { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }

@@ -6,5 +6,4 @@ public class DifficultyInstance {
 
     public DifficultyInstance(EnumDifficulty worldDifficulty) { this.worldDifficulty = worldDifficulty; }
 
-    public EnumDifficulty func_190083_c() { return this.worldDifficulty; }
 }

@@ -13,7 +13,5 @@ public class GameRules {
     }
 
     public void func_82764_b(String key, String value) { this.rules.put(key, value); }
-    /** Only whether the rule exists. */
-    public boolean func_82765_e(String key) { return this.rules.containsKey(key); }
     public boolean func_82766_b(String key) { return "true".equals(this.rules.get(key)); }
 }

@@ -113,7 +113,6 @@ public class World {
     public int func_181545_F() { return 63; }
     public GameRules func_82736_K() { return this.gameRules; }
     public LootTableManager func_184146_ak() { return this.lootTableManager; }
-    public long func_72820_D() { return this.worldTime; }
     public void func_72877_b(long time) { this.worldTime = time; }
     public boolean func_72935_r() { return this.worldTime % 24000L < 12000L; }
     public void func_72835_b() { ++this.worldTime; }

@@ -27,7 +27,6 @@ public class EntityItem extends Entity {
     }
 
     public ItemStack func_92059_d() { return this.item; }
-    public void func_92058_a(ItemStack stack) { this.item = stack; }
     /** Leaves one minute before it expires. */
     public void func_70288_d() { this.field_70292_b = 4800; }
     public void func_174869_p() { this.pickupDelay = 10; }

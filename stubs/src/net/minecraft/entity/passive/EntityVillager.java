@@ -10,6 +10,5 @@ public class EntityVillager extends EntityAgeable {
     public EntityVillager(World world) { super(world); }
 
     public int func_70946_n() { return this.profession; }
-    public void func_70938_b(int profession) { this.profession = profession; }
     @Override public EntityVillager func_90011_a(EntityAgeable ageable) { return new EntityVillager(this.field_70170_p); }
 }

@@ -11,5 +11,4 @@ public class DataParameter<T> {
     }
 
     public int func_187155_a() { return this.id; }
-    public DataSerializer<T> func_187156_b() { return this.serializer; }
 }

@@ -22,18 +22,11 @@ public class AxisAlignedBB {
         this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
     }
 
-    /** Stretches the box only towards the sign of each argument. */
-    public AxisAlignedBB func_72321_a(double x, double y, double z) {
-        return new AxisAlignedBB(this.field_72340_a + Math.min(0, x), this.field_72338_b + Math.min(0, y), this.field_72339_c + Math.min(0, z),
-            this.field_72336_d + Math.max(0, x), this.field_72337_e + Math.max(0, y), this.field_72334_f + Math.max(0, z));
-    }
-
     /** Grows the box on both sides of every axis. */
     public AxisAlignedBB func_72314_b(double x, double y, double z) {
         return new AxisAlignedBB(this.field_72340_a - x, this.field_72338_b - y, this.field_72339_c - z, this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
     }
 
-    public AxisAlignedBB func_186662_g(double d) { return this.func_72314_b(d, d, d); }
 
     public boolean func_72326_a(AxisAlignedBB o) {
         return this.field_72340_a < o.field_72336_d && this.field_72336_d > o.field_72340_a && this.field_72338_b < o.field_72337_e

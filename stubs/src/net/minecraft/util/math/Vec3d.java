@@ -12,7 +12,6 @@ public class Vec3d {
         this.field_72449_c = z;
     }
 
-    public Vec3d func_178788_d(Vec3d v) { return new Vec3d(this.field_72450_a - v.field_72450_a, this.field_72448_b - v.field_72448_b, this.field_72449_c - v.field_72449_c); }
     public double func_72433_c() { return Math.sqrt(this.func_72430_b(this)); }
     public double func_72430_b(Vec3d v) { return this.field_72450_a * v.field_72450_a + this.field_72448_b * v.field_72448_b + this.field_72449_c * v.field_72449_c; }
     public Vec3d func_72432_b() {

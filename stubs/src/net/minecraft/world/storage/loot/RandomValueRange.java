@@ -14,8 +14,6 @@ public class RandomValueRange {
         this.max = max;
     }
 
-    public float func_186509_a() { return this.min; }
-    public float func_186512_b() { return this.max; }
     public int func_186511_a(Random rand) {
         int low = (int)Math.floor(this.min), high = (int)Math.floor(this.max);
         return low >= high ? low : low + rand.nextInt(high - low + 1);

@@ -12,6 +12,5 @@ public abstract class LootFunction {
 
     protected LootFunction(LootCondition[] conditions) { this.conditions = conditions; }
 
-    public LootCondition[] func_186554_a() { return this.conditions; }
     public abstract ItemStack func_186553_a(ItemStack stack, Random rand, LootContext context);
 }
