@@ -19,6 +19,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
@@ -29,6 +30,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -49,6 +51,18 @@ public class Launcher {
         int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 200;
         Class<?> modClass = Class.forName(MOD_CLASS);
         load(modClass, new File(System.getProperty("standin.gameDir", "run"), "config/" + modClass.getAnnotation(Mod.class).modid() + ".cfg"));
+
+        System.out.println("The mod's spawn entries (name=weight):");
+        for (Biome biome : ForgeRegistries.BIOMES) {
+            StringBuilder line = new StringBuilder();
+            for (EnumCreatureType type : EnumCreatureType.values()) {
+                for (Biome.SpawnListEntry entry : biome.func_76747_a(type)) {
+                    ResourceLocation name = EntityList.func_191306_a(entry.field_76300_b);
+                    if (name != null) line.append(' ').append(name.func_110623_a()).append('=').append(entry.field_76292_a);
+                }
+            }
+            if (line.length() > 0) System.out.println("  " + biome + ":" + line);
+        }
 
         WorldServer world = new WorldServer();
         for (int x = -24; x <= 24; ++x) {

@@ -85,10 +85,10 @@ public class ModEntities {
         Biome[] warm_biomes = new Biome[] { Biomes.field_76787_r, Biomes.field_76782_w, Biomes.field_150574_L, Biomes.field_76792_x, Biomes.field_76781_i, Biomes.field_150585_R, Biomes.field_76780_h };
         Biome[] bear_biomes = new Biome[] { Biomes.field_150583_P, Biomes.field_76770_e, Biomes.field_150580_W, Biomes.field_76767_f, Biomes.field_150578_U, Biomes.field_150585_R, Biomes.field_76780_h, Biomes.field_76768_g };
         if (ModConfigs.spawnMothmen) {
-        	// This biome gets an extra entry on top of the all_biomes one, with eight times the
-        	// weight and larger groups: 50 becomes 400.
-        	EntityRegistry.addSpawn(EntityMothman.class, ModConfigs.mothmanWeight * 8, 2, 4, EnumCreatureType.MONSTER, Biomes.field_150585_R);
         	EntityRegistry.addSpawn(EntityMothman.class, ModConfigs.mothmanWeight, 1, 2, EnumCreatureType.MONSTER, all_biomes);
+        	// This biome's entry then gets eight times the weight and larger groups: 50 becomes 400.
+        	// It must come second, as addSpawn updates the entry a biome already has for the class.
+        	EntityRegistry.addSpawn(EntityMothman.class, ModConfigs.mothmanWeight * 8, 2, 4, EnumCreatureType.MONSTER, Biomes.field_150585_R);
         }
         if (ModConfigs.spawnReptomaniacs) {
         	EntityRegistry.addSpawn(EntityReptomaniac.class, ModConfigs.reptomaniacWeight, 2, 4, EnumCreatureType.MONSTER, all_biomes);

@@ -88,6 +88,7 @@ class LoadingTest {
             assertEquals(c[i].getSimpleName().replace("Entity", "Render"), Minecraft.func_71410_x().func_175598_ae().field_78729_o.get(c[i]).getClass().getSimpleName());
         }
         assertTrue(Biomes.field_76769_d.func_76747_a(EnumCreatureType.CREATURE).stream().anyMatch(e -> e.field_76300_b == EntityNomad.class && e.field_76292_a == ModConfigs.nomadWeight && e.field_76301_c == 3 && e.field_76299_d == 8));
+        assertTrue(Biomes.field_150585_R.func_76747_a(EnumCreatureType.MONSTER).stream().anyMatch(e -> e.field_76300_b == EntityMothman.class && e.field_76292_a == ModConfigs.mothmanWeight * 8 && e.field_76301_c == 2));
         WorldServer w = Host.world();
         EntityVillager v = Host.spawn(w, new EntityVillager(w), 0, 64, 0);
         assertEquals(4, v.field_70714_bg.field_75782_a.stream().filter(t -> t.field_75733_a instanceof EntityAIAvoidEntity).count());
