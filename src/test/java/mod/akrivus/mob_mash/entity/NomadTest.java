@@ -136,6 +136,20 @@ class NomadTest {
 	}
 
 	@Test
+	void childrenPlay() {
+		World w = Host.world();
+		EntityNomad child = nomad(w, 0, 0), adult = nomad(w, 1, 30000);
+		nomad(w, 1, 0).func_70012_b(6.5, 64, 0.5, 0, 0);
+		boolean adultPlayed = false;
+		for (int i = 0; i < 5000 && !child.isPlaying(); ++i) {
+			Host.tick(w, 1);
+			adultPlayed |= adult.isPlaying();
+		}
+		assertTrue(child.isPlaying());
+		assertFalse(adultPlayed);
+	}
+
+	@Test
 	void fightOrFlight() {
 		World w = Host.world();
 		EntityNomad man = nomad(w, 1, 30000), woman = nomad(w, 0, 800000);
