@@ -2,6 +2,8 @@ package mod.akrivus.mob_mash;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import mod.akrivus.mob_mash.init.MobMash;
 
@@ -47,6 +49,15 @@ public final class Host {
         world.func_72838_d(entity);
         if (entity instanceof EntityLiving) ((EntityLiving)entity).func_180482_a(world.func_175649_E(new BlockPos(entity)), null);
         return entity;
+    }
+
+    /** The live entities of the class in the world. */
+    public static <T> List<T> all(World world, Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        for (Entity entity : world.field_72996_f) {
+            if (type.isInstance(entity) && !entity.field_70128_L) found.add(type.cast(entity));
+        }
+        return found;
     }
 
     public static void tick(World world, int ticks) {

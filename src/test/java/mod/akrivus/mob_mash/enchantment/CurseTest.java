@@ -22,10 +22,6 @@ class CurseTest {
         return stack;
     }
 
-    private static EntityCursedTool tool(WorldServer w, int i) {
-        return (EntityCursedTool)w.field_72996_f.stream().filter(EntityCursedTool.class::isInstance).skip(i).findFirst().get();
-    }
-
     @Test
     void cursedItemsLeaveHolderAndTurnOnTheOtherSide() {
         WorldServer w = Host.world();
@@ -34,7 +30,7 @@ class CurseTest {
         p.func_184201_a(MAINHAND, cursed(Items.field_151040_l));
         p.func_184201_a(OFFHAND, new ItemStack(Items.field_185159_cQ));
         p.func_71059_n(cow);
-        EntityCursedTool sword = tool(w, 0);
+        EntityCursedTool sword = Host.all(w, EntityCursedTool.class).get(0);
         assertSame(Items.field_151040_l, sword.getItem().func_77973_b());
         assertSame(cow, sword.func_70638_az());
         assertTrue(p.func_184614_ca().func_190926_b());
@@ -43,7 +39,7 @@ class CurseTest {
         p.func_184201_a(OFFHAND, cursed(Items.field_151036_c));
         EntityZombie zombie = Host.spawn(w, new EntityZombie(w), -0.5, 64, 0.5);
         assertTrue(zombie.func_70652_k(p));
-        EntityCursedTool axe = tool(w, 1);
+        EntityCursedTool axe = Host.all(w, EntityCursedTool.class).get(1);
         assertSame(Items.field_151036_c, axe.getItem().func_77973_b());
         assertSame(zombie, axe.func_70638_az());
         assertTrue(p.func_184582_a(OFFHAND).func_190926_b());

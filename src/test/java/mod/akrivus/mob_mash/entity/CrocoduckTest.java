@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import java.util.Random;
-import java.util.stream.Collectors;
 
 import mod.akrivus.mob_mash.init.*;
 import net.minecraft.entity.item.EntityItem;
@@ -25,10 +24,6 @@ class CrocoduckTest {
 		EntityCrocoduck c = new EntityCrocoduck(w);
 		c.func_70873_a(age);
 		return spawn(w, c, x, 64, 0.5);
-	}
-
-	private static <T> List<T> all(World w, Class<T> type) {
-		return w.field_72996_f.stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
 	}
 
 	@Test

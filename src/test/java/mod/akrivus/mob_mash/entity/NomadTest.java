@@ -3,7 +3,6 @@ package mod.akrivus.mob_mash.entity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
-import java.util.stream.Collectors;
 
 import mod.akrivus.mob_mash.Host;
 import mod.akrivus.mob_mash.entity.ai.EntityAIMoveTowardsLight;
@@ -23,10 +22,6 @@ import org.junit.jupiter.api.Test;
 
 class NomadTest {
 	static final EnumHand H = EnumHand.MAIN_HAND;
-
-	static <T> List<T> all(World w, Class<T> c) {
-		return w.field_72996_f.stream().filter(e -> c.isInstance(e) && !e.field_70128_L).map(c::cast).collect(Collectors.toList());
-	}
 
 	static EntityNomad nomad(World w, int sex, int age) {
 		EntityNomad n = Host.spawn(w, new EntityNomad(w) {{ field_70146_Z = new Random(7); }}, 0.5, 64, 0.5);
@@ -76,7 +71,7 @@ class NomadTest {
 		a.func_70606_j(10.0F);
 		a.func_70933_a(a.func_70934_b(p).get(0));
 		assertEquals(13.0F, a.func_110143_aJ());
-		assertFalse(all(w, EntityXPOrb.class).isEmpty());
+		assertFalse(Host.all(w, EntityXPOrb.class).isEmpty());
 		int before = wealth(a);
 		for (Item i : new Item[]{Items.field_151166_bC, Items.field_151043_k, Items.field_151074_bl}) {
 			a.func_70933_a(new MerchantRecipe(new ItemStack(i, 2), new ItemStack(Items.field_151015_O)));
@@ -93,7 +88,7 @@ class NomadTest {
 		EntityNomad n = nomad(w, 0, 30000);
 		w.func_72838_d(new EntityItem(w, 0.5, 64, 0.5, new ItemStack(Items.field_151015_O, 5)));
 		Host.tick(w, 2);
-		assertTrue(all(w, EntityItem.class).isEmpty());
+		assertTrue(Host.all(w, EntityItem.class).isEmpty());
 		assertEquals(Items.field_151015_O, n.getInventory().func_70301_a(0).func_77973_b());
 		assertEquals(5, n.getInventory().func_70301_a(0).func_190916_E());
 		w.func_72838_d(new EntityItem(w, n.field_70165_t, 64, n.field_70161_v, new ItemStack(Items.field_151040_l)));
@@ -128,8 +123,8 @@ class NomadTest {
 		nomad(v, 1, 30000);
 		Host.tick(w, 5);
 		Host.tick(v, 5);
-		assertEquals(2, all(v, EntityNomad.class).size());
-		EntityNomad kid = all(w, EntityNomad.class).stream().filter(EntityNomad::func_70631_g_).findFirst().get();
+		assertEquals(2, Host.all(v, EntityNomad.class).size());
+		EntityNomad kid = Host.all(w, EntityNomad.class).stream().filter(EntityNomad::func_70631_g_).findFirst().get();
 		assertTrue(kid.getAge() < -23990);
 		assertEquals(0.3F, kid.field_70130_N, 1.0E-4F);
 		assertEquals(0.9F, kid.field_70131_O, 1.0E-4F);
@@ -183,7 +178,7 @@ class NomadTest {
 		EntityNomad n = nomad(w, 1, 30000);
 		n.func_96094_a("Ann");
 		n.func_70097_a(DamageSource.func_76358_a(new EntityHusk(w)), 100.0F);
-		List<EntityUndeadNomad> u = all(w, EntityUndeadNomad.class);
+		List<EntityUndeadNomad> u = Host.all(w, EntityUndeadNomad.class);
 		for (EntityUndeadNomad x : u) {
 			assertEquals("Ann", x.func_95999_t());
 			assertEquals(0.0, x.func_70068_e(n));
@@ -209,9 +204,9 @@ class NomadTest {
 		w.func_72900_e(u);
 		w.func_72838_d(v);
 		Host.tick(w, 3400);
-		assertTrue(all(w, EntityNomad.class).isEmpty());
+		assertTrue(Host.all(w, EntityNomad.class).isEmpty());
 		Host.tick(w, 2600);
-		assertTrue(all(w, EntityUndeadNomad.class).isEmpty());
-		assertEquals("Bob", all(w, EntityNomad.class).get(0).func_95999_t());
+		assertTrue(Host.all(w, EntityUndeadNomad.class).isEmpty());
+		assertEquals("Bob", Host.all(w, EntityNomad.class).get(0).func_95999_t());
 	}
 }

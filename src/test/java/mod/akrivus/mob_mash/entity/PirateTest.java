@@ -1,6 +1,6 @@
 package mod.akrivus.mob_mash.entity;
 
-import static mod.akrivus.mob_mash.entity.NomadTest.all;
+import static mod.akrivus.mob_mash.Host.all;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import mod.akrivus.mob_mash.init.ModConfigs;
 import net.minecraft.entity.item.EntityItem;
@@ -27,10 +26,6 @@ class SlagmiteTest {
 		s.func_70606_j(s.func_110138_aP());
 		s.compatIndex = compat;
 		return s;
-	}
-
-	private static <T> List<T> all(World w, Class<T> type) {
-		return w.field_72996_f.stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
 	}
 
 	@Test

@@ -22,15 +22,6 @@ import net.minecraft.world.WorldServer;
 import org.junit.jupiter.api.Test;
 
 class WorldEventsTest {
-    @SuppressWarnings("unchecked")
-    private static <T> T first(World w, Class<T> c) {
-        return (T)w.field_72996_f.stream().filter(e -> c.isInstance(e) && !e.field_70128_L).findFirst().orElse(null);
-    }
-
-    private static long count(World w, Class<?> c) {
-        return w.field_72996_f.stream().filter(e -> c.isInstance(e) && !e.field_70128_L).count();
-    }
-
     @Test
     void squidInOceanBringsPirateAtConfiguredChance() {
         boolean spawn = ModConfigs.spawnPirates;
@@ -41,20 +32,20 @@ class WorldEventsTest {
             WorldServer w = Host.world();
             w.biome = Biomes.field_76771_b;
             Host.spawn(w, new EntitySquid(w), 3.5, 64, -2.5);
-            EntityPirate pirate = first(w, EntityPirate.class);
+            EntityPirate pirate = Host.all(w, EntityPirate.class).get(0);
             assertEquals(3.5, pirate.field_70165_t);
             assertEquals(-2.5, pirate.field_70161_v);
             ModConfigs.pirateWeight = 200;
             for (int i = 0; i < 50; ++i) Host.spawn(w, new EntitySquid(w), 0, 64, 0);
-            assertTrue(count(w, EntityPirate.class) < 6);
-            long pirates = count(w, EntityPirate.class);
+            assertTrue(Host.all(w, EntityPirate.class).size() < 6);
+            int pirates = Host.all(w, EntityPirate.class).size();
             ModConfigs.pirateWeight = 1;
             ModConfigs.spawnPirates = false;
             Host.spawn(w, new EntitySquid(w), 0, 64, 0);
             ModConfigs.spawnPirates = true;
             w.biome = Biomes.field_76772_c;
             Host.spawn(w, new EntitySquid(w), 0, 64, 0);
-            assertEquals(pirates, count(w, EntityPirate.class));
+            assertEquals(pirates, Host.all(w, EntityPirate.class).size());
         } finally {
             ModConfigs.spawnPirates = spawn;
             ModConfigs.pirateWeight = weight;
@@ -110,8 +101,8 @@ class WorldEventsTest {
         old.func_70606_j(7);
         old.func_184201_a(MAINHAND, new ItemStack(Items.field_151040_l));
         w.func_72838_d(old);
-        EntityReptomaniac r = first(w, EntityReptomaniac.class);
-        assertEquals(0, count(w, EntityChupacabra.class));
+        EntityReptomaniac r = Host.all(w, EntityReptomaniac.class).get(0);
+        assertEquals(0, Host.all(w, EntityChupacabra.class).size());
         assertEquals(7, r.func_110143_aJ());
         assertSame(Items.field_151040_l, r.func_184614_ca().func_77973_b());
         assertEquals(3.5, r.field_70165_t);
@@ -129,17 +120,17 @@ class WorldEventsTest {
         w.func_72838_d(plain);
         Host.tick(w, 1199);
         assertTrue(cursed.func_70089_S());
-        assertNull(first(w, EntityCursedTool.class));
+        assertTrue(Host.all(w, EntityCursedTool.class).isEmpty());
         Host.tick(w, 1);
         assertFalse(cursed.func_70089_S());
-        EntityCursedTool tool = first(w, EntityCursedTool.class);
+        EntityCursedTool tool = Host.all(w, EntityCursedTool.class).get(0);
         assertEquals(1.5, tool.field_70165_t);
         assertSame(Items.field_151040_l, tool.getItem().func_77973_b());
         assertTrue(tool.getItem().func_77948_v());
         assertTrue(plain.func_70089_S());
         Host.tick(w, 4800);
         assertFalse(plain.func_70089_S());
-        assertEquals(1, count(w, EntityCursedTool.class));
+        assertEquals(1, Host.all(w, EntityCursedTool.class).size());
     }
 
     private static EntityGhost ghost(long time, double x, double y, int level, int roll, int idle) {
@@ -161,7 +152,7 @@ class WorldEventsTest {
         p.func_184201_a(OFFHAND, new ItemStack(Items.field_185159_cQ));
         Host.spawn(w, p, x, y, 0.5);
         p.func_70097_a(DamageSource.field_76377_j, 100);
-        return first(w, EntityGhost.class);
+        return Host.all(w, EntityGhost.class).stream().findFirst().orElse(null);
     }
 
     @Test
