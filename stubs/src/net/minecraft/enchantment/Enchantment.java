@@ -12,12 +12,10 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> {
     public final EntityEquipmentSlot[] applicableEquipmentTypes;
-    private final Enchantment.Rarity rarity;
     public EnumEnchantmentType field_77351_y;
     protected String field_77350_z;
 
     protected Enchantment(Enchantment.Rarity rarity, EnumEnchantmentType type, EntityEquipmentSlot[] slots) {
-        this.rarity = rarity;
         this.field_77351_y = type;
         this.applicableEquipmentTypes = slots;
     }

@@ -29,7 +29,6 @@ public abstract class EntityLivingBase extends Entity {
     private float health;
     private EntityLivingBase revengeTarget;
     private int revengeTimer;
-    private EntityLivingBase lastAttackedEntity;
     private ItemStack activeItemStack = ItemStack.field_190927_a;
     protected boolean field_70729_aU;
     protected boolean field_70703_bu;
@@ -119,10 +118,7 @@ public abstract class EntityLivingBase extends Entity {
     }
     protected void func_70664_aZ() { this.field_70181_x = 0.42D; }
 
-    public boolean func_70652_k(Entity target) {
-        this.lastAttackedEntity = target instanceof EntityLivingBase ? (EntityLivingBase)target : null;
-        return false;
-    }
+    public boolean func_70652_k(Entity target) { return false; }
 
     public EntityLivingBase func_70643_av() { return this.revengeTarget; }
     public int func_142015_aE() { return this.revengeTimer; }

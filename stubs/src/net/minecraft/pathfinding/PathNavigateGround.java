@@ -5,11 +5,8 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.world.World;
 
 public class PathNavigateGround extends PathNavigate {
-    private boolean breakDoors;
-    private boolean enterDoors;
-
     public PathNavigateGround(EntityLiving entity, World world) { super(entity, world); }
 
-    public void func_179688_b(boolean canBreakDoors) { this.breakDoors = canBreakDoors; }
-    public void func_179691_c(boolean canEnterDoors) { this.enterDoors = canEnterDoors; }
+    public void func_179688_b(boolean canBreakDoors) {}
+    public void func_179691_c(boolean canEnterDoors) {}
 }

@@ -4,14 +4,12 @@ package net.minecraft.potion;
 public class PotionEffect {
     private final Potion potion;
     private int duration;
-    private final int amplifier;
 
     public PotionEffect(Potion potion, int duration) { this(potion, duration, 0); }
 
     public PotionEffect(Potion potion, int duration, int amplifier) {
         this.potion = potion;
         this.duration = duration;
-        this.amplifier = amplifier;
     }
 
     public Potion func_188419_a() { return this.potion; }

@@ -2,8 +2,6 @@
 package net.minecraft.world;
 
 public class DifficultyInstance {
-    private final EnumDifficulty worldDifficulty;
-
-    public DifficultyInstance(EnumDifficulty worldDifficulty) { this.worldDifficulty = worldDifficulty; }
+    public DifficultyInstance(EnumDifficulty worldDifficulty) {}
 
 }

@@ -8,9 +8,7 @@ import net.minecraft.world.storage.loot.LootContext;
 import net.minecraft.world.storage.loot.conditions.LootCondition;
 
 public abstract class LootFunction {
-    private final LootCondition[] conditions;
-
-    protected LootFunction(LootCondition[] conditions) { this.conditions = conditions; }
+    protected LootFunction(LootCondition[] conditions) {}
 
     public abstract ItemStack func_186553_a(ItemStack stack, Random rand, LootContext context);
 }
