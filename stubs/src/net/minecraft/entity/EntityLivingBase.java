@@ -13,6 +13,7 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -160,10 +161,25 @@ public abstract class EntityLivingBase extends Entity {
     public void func_70014_b(NBTTagCompound compound) {
         compound.func_74776_a("Health", this.health);
         compound.func_74777_a("DeathTime", (short)this.field_70725_aQ);
+        NBTTagList attributes = new NBTTagList();
+        for (IAttributeInstance instance : this.attributeMap.func_111146_a()) {
+            NBTTagCompound attribute = new NBTTagCompound();
+            attribute.func_74778_a("Name", instance.func_111123_a().func_111108_a());
+            attribute.func_74780_a("Base", instance.func_111125_b());
+            attributes.func_74742_a(attribute);
+        }
+        compound.func_74782_a("Attributes", attributes);
     }
 
+    /** Attribute base values come back before Health, which the maximum health bounds. */
     @Override
     public void func_70037_a(NBTTagCompound compound) {
+        NBTTagList attributes = compound.func_150295_c("Attributes", 10);
+        for (int i = 0; i < attributes.func_74745_c(); ++i) {
+            NBTTagCompound attribute = attributes.func_150305_b(i);
+            IAttributeInstance instance = this.attributeMap.func_111152_a(attribute.func_74779_i("Name"));
+            if (instance != null) instance.func_111128_a(attribute.func_74769_h("Base"));
+        }
         if (compound.func_150297_b("Health", 99)) this.func_70606_j(compound.func_74760_g("Health"));
         this.field_70725_aQ = compound.func_74765_d("DeathTime");
     }

@@ -12,6 +12,7 @@ public class NBTTagCompound extends NBTBase {
     public void func_74777_a(String key, short value) { this.tags.put(key, new NBTPrimitive(value, 2)); }
     public void func_74768_a(String key, int value) { this.tags.put(key, new NBTPrimitive(value, 3)); }
     public void func_74776_a(String key, float value) { this.tags.put(key, new NBTPrimitive(value, 5)); }
+    public void func_74780_a(String key, double value) { this.tags.put(key, new NBTPrimitive(value, 6)); }
     public void func_74778_a(String key, String value) { this.tags.put(key, new NBTTagString(value)); }
     public void func_74757_a(String key, boolean value) { this.func_74774_a(key, (byte)(value ? 1 : 0)); }
 
@@ -28,6 +29,7 @@ public class NBTTagCompound extends NBTBase {
     public short func_74765_d(String key) { return (short)this.number(key).func_150287_d(); }
     public int func_74762_e(String key) { return this.number(key).func_150287_d(); }
     public float func_74760_g(String key) { return this.number(key).func_150288_h(); }
+    public double func_74769_h(String key) { return this.number(key).func_150286_g(); }
     public boolean func_74767_n(String key) { return this.func_74771_c(key) != 0; }
     public String func_74779_i(String key) { return this.func_150297_b(key, 8) ? ((NBTTagString)this.tags.get(key)).func_150285_a_() : ""; }
     public NBTTagCompound func_74775_l(String key) { return this.func_150297_b(key, 10) ? (NBTTagCompound)this.tags.get(key) : new NBTTagCompound(); }

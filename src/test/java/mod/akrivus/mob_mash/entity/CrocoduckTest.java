@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import java.util.Random;
+import java.util.Scanner;
 
 import mod.akrivus.mob_mash.init.*;
 import net.minecraft.entity.item.EntityItem;
@@ -12,6 +13,7 @@ import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.*;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
@@ -47,6 +49,12 @@ class CrocoduckTest {
 		c.func_70652_k(pig);
 		assertEquals("crocoduck", source[0]);
 		assertEquals(16F, pig.func_110143_aJ());
+		// A player killed by the bite is told so in words.
+		assertTrue(new Scanner(getClass().getResourceAsStream("/assets/mob_mash/lang/en_us.lang")).useDelimiter("\\A").next().contains("\ndeath.attack." + source[0] + "="));
+		c.func_70606_j(13F);
+		EntityCrocoduck copy = new EntityCrocoduck(w);
+		copy.func_70020_e(c.func_189511_e(new NBTTagCompound()));
+		assertEquals(13F, copy.func_110143_aJ());
 		owner.func_184611_a(HAND, ItemStack.field_190927_a);
 		c.func_184230_a(owner, HAND);
 		tick(w, 1);
