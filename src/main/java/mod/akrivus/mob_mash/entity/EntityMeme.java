@@ -23,6 +23,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
@@ -50,6 +51,17 @@ public class EntityMeme extends EntityCreature {
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3D);
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20.0D);
         this.func_70606_j(this.func_110138_aP());
+    }
+    /**
+     * Its melee hits, as an enderman, deal its attack damage, as the grizzly bear's do.
+     */
+    @Override
+    public boolean func_70652_k(Entity entityIn) {
+        boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+        if (hit) {
+            this.func_174815_a(this, entityIn);
+        }
+        return hit;
     }
     @Override
     public void func_70014_b(NBTTagCompound compound) {

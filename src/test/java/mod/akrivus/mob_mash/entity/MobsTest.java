@@ -74,6 +74,9 @@ class MobsTest {
         for (int i = 0; i < 20 && m.func_70638_az() == null; i++) Host.tick(w, 1);
         assertEquals(7, m.getMimic());
         assertSame(e, m.func_70638_az());
+        float health = e.func_110143_aJ();
+        assertTrue(m.func_70652_k(e));
+        assertEquals(health - 7, e.func_110143_aJ());
         double x = m.field_70165_t, z = m.field_70161_v;
         Host.tick(w, 1);
         assertTrue(m.func_70092_e(x, 64, z) > 1);
