@@ -183,11 +183,17 @@ public class EntityDoppelganger extends EntityMob {
      * outside the image.
      */
     public void calculateArmThickness() {
-		Color pixel = new Color(this.playerSkin.getRGB(51, 16), true);
-		// A fully transparent pixel at (51, 16) marks small arms.
-		this.hasSmallArms = pixel.getAlpha() == 0;
+		this.hasSmallArms = hasSmallArms(this.playerSkin);
     }
-    public class SkinLoader implements Runnable {
+    /**
+     * The arm width of any downloaded skin, so that a ghost's skin is read the same way.
+     */
+    public static boolean hasSmallArms(BufferedImage playerSkin) {
+		Color pixel = new Color(playerSkin.getRGB(51, 16), true);
+		// A fully transparent pixel at (51, 16) marks small arms.
+		return pixel.getAlpha() == 0;
+    }
+    public static class SkinLoader implements Runnable {
     	public String copiedDisplayName;
     	public BufferedImage playerSkin;
     	public SkinLoader(String name) {

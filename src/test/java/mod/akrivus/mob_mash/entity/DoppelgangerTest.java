@@ -11,11 +11,14 @@ import javax.imageio.ImageIO;
 import mod.akrivus.mob_mash.Host;
 import mod.akrivus.mob_mash.init.ModConfigs;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.*;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
@@ -70,27 +73,52 @@ class DoppelgangerTest {
 
     @Test
     void clientLoadsCopiedSkinWithArmWidth() throws Exception {
+        Host.load();
+        World w = new World(true);
+        EntityDoppelganger d = Host.spawn(w, new EntityDoppelganger(w), 0, 64, 0);
+        d.setCopiedDisplayName("Steve");
+        BufferedImage drawn = drawnSkin(d, "Steve", 0xFF000000);
+        assertSame(d.playerSkin, drawn);
+        assertFalse(d.hasSmallArms);
+    }
+
+    @Test
+    void clientDrawsGhostWithItsPlayersSkinOnSlimArms() throws Exception {
+        Host.load();
+        World w = new World(true);
+        EntityGhost g = new EntityGhost(w);
+        g.func_96094_a("Alex");
+        Host.spawn(w, g, 0, 64, 0);
+        BufferedImage drawn = drawnSkin(g, "Alex", 0);
+        assertSame(g.playerSkinLoader.playerSkin, drawn);
+        assertTrue(g.hasSmallArms);
+    }
+
+    /**
+     * Serves the name's skin, with the given arm pixel, to the client by proxy; ticks and draws the
+     * mob until it is drawn with an uploaded skin, and returns that image.
+     */
+    private static BufferedImage drawnSkin(Entity e, String name, int armPixel) throws Exception {
         File dir = Files.createTempDirectory("skins").toFile();
         BufferedImage skin = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
-        skin.setRGB(51, 16, 0xFF000000);
-        ImageIO.write(skin, "png", new File(dir, "Steve.png"));
+        skin.setRGB(51, 16, armPixel);
+        ImageIO.write(skin, "png", new File(dir, name + ".png"));
         SkinServer server = new SkinServer(0, dir);
-        String old = System.setProperty("minecraft.proxy", server.proxy());
+        System.setProperty("minecraft.proxy", server.proxy());
+        TextureManager tm = Minecraft.func_71410_x().func_110434_K();
         try {
-            Host.load();
-            World w = new World(true);
-            EntityDoppelganger d = Host.spawn(w, new EntityDoppelganger(w), 0, 64, 0);
-            d.setCopiedDisplayName("Steve");
-            for (int i = 0; i < 500 && d.playerSkin == null; i++) {
-                Host.tick(w, 1);
+            for (int i = 0; i < 500; i++) {
+                Host.tick(e.field_70170_p, 1);
+                tm.bound.clear();
+                Minecraft.func_71410_x().func_175598_ae().func_188391_a(e, 0, 0, 0, 0, 0, false);
+                for (ResourceLocation r : tm.bound) {
+                    if (tm.getDynamicTexture(r) != null) return tm.getDynamicTexture(r).image;
+                }
                 Thread.sleep(10);
             }
-            Minecraft.func_71410_x().func_175598_ae().func_188391_a(d, 0, 0, 0, 0, 0, false);
-            assertSame(d.playerSkin, Minecraft.func_71410_x().func_110434_K().getDynamicTexture(d.texture).image);
-            assertFalse(d.hasSmallArms);
+            return null;
         } finally {
-            if (old == null) System.clearProperty("minecraft.proxy");
-            else System.setProperty("minecraft.proxy", old);
+            System.clearProperty("minecraft.proxy");
             server.server.stop(0);
         }
     }
