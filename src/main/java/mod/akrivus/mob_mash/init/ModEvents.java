@@ -233,7 +233,7 @@ public class ModEvents {
 							// equipment slot.
 							ghost.func_96094_a(entity.func_70005_c_());
 							for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
-								ghost.func_184201_a(slot, player.func_184582_a(slot));					
+								ghost.func_184201_a(slot, player.func_184582_a(slot).func_77946_l());					
 							}
 							entity.field_70170_p.func_72838_d(ghost);
 						}

@@ -160,6 +160,7 @@ class WorldEventsTest {
         EntityGhost g = ghost(18000, 0.5, 40, 6, 0, 0);
         assertEquals("Alex", g.func_95999_t());
         assertSame(Items.field_151040_l, g.func_184614_ca().func_77973_b());
+        assertNotSame(g.field_70170_p.field_73010_i.get(0).func_184614_ca(), g.func_184614_ca());
         assertSame(Items.field_185159_cQ, g.func_184582_a(OFFHAND).func_77973_b());
         assertNotNull(ghost(18000, 0.5, 40, 6, 1, 24001));
         assertNull(ghost(6000, 0.5, 40, 6, 0, 0));

@@ -43,6 +43,9 @@ class RenderTest {
         EntityPirate p = new EntityPirate(w);
         float[] rgb = EntitySheep.func_175513_a(EnumDyeColor.values()[p.getColor()]);
         assertTrue(draw(p).contains("color " + rgb[0] + " " + rgb[1] + " " + rgb[2]));
+        EntitySkeletonPirate k = new EntitySkeletonPirate(w);
+        k.setColor(14);
+        assertTrue(draw(k).contains("color 1.0 1.0 1.0"));
         EntityDoppelganger d = new EntityDoppelganger(w);
         d.playerSkin = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
         assertEquals(2, Collections.frequency(draw(d), d.texture));

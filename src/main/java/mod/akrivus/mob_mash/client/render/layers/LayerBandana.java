@@ -38,10 +38,11 @@ public class LayerBandana implements LayerRenderer<EntityLivingBase> {
 		// range throws ArrayIndexOutOfBoundsException.
 		float[] afloat = EntitySheep.func_175513_a(EnumDyeColor.values()[bandanaColor]);
 		// The three dye components are passed in order before the model draws the bandana texture
-		// bound above.
+		// bound above; white is set again after, so later layers keep their own colors.
 		GlStateManager.func_179124_c(afloat[0], afloat[1], afloat[2]);
 		this.pirateModel.func_178686_a(this.pirateRenderer.func_177087_b());
 		this.pirateModel.func_78088_a(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+		GlStateManager.func_179124_c(1.0F, 1.0F, 1.0F);
 	}
 
 	public boolean func_177142_b() {
