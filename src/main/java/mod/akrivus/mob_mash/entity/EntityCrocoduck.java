@@ -267,17 +267,21 @@ public class EntityCrocoduck extends EntityTameable {
     }
 	
     public EntityCrocoduck createChild(EntityAgeable ageable) {
-        return new EntityCrocoduck(this.field_70170_p);
+        // A bred baby gets no first-spawn setup, so it takes its baby tasks here.
+        EntityCrocoduck child = new EntityCrocoduck(this.field_70170_p);
+        child.func_70873_a(-24000);
+        child.setAdditionalAITasks();
+        return child;
     }
     
     /**
-     * A null stack is never accepted. ItemFood counts only when func_77845_h() holds; otherwise
-     * ItemFishFood or Items.field_151070_bp are accepted.
+     * A null stack is never accepted. ItemFishFood and Items.field_151070_bp are accepted; any
+     * other ItemFood counts only when func_77845_h() holds.
      */
     public boolean func_70877_b(ItemStack item) {
         if (item != null) {
             Item itemType = item.func_77973_b();
-            return itemType instanceof ItemFood ? ((ItemFood)itemType).func_77845_h() : itemType instanceof ItemFishFood || itemType == Items.field_151070_bp;
+            return itemType instanceof ItemFishFood || itemType == Items.field_151070_bp || itemType instanceof ItemFood && ((ItemFood)itemType).func_77845_h();
         } else {
         	return false;
         }

@@ -247,6 +247,7 @@ public class EntityNomad extends EntityCreature implements IMerchant {
     @Override
     public void func_70645_a(DamageSource cause) {
         this.func_98053_h(false);
+        super.func_70645_a(cause);
         // Every non-null slot is dropped on death, before any conversion.
         for (byte i = 0; i < inventory.func_70302_i_(); ++i) {
             ItemStack itemstack = this.inventory.func_70301_a(i);
@@ -309,10 +310,12 @@ public class EntityNomad extends EntityCreature implements IMerchant {
         ItemStack previousHeldItem = this.func_184586_b(EnumHand.MAIN_HAND);
         ItemStack currentHeldItem = item.func_92059_d();
 
-        // Swords, bows and tools become the held item. Any other pickup leaves the previous
-        // main-hand stack in place, restored after the super call below.
+        // Swords, bows and tools become the held item, as a copy; the one they replace is stored
+        // unless the inventory holds its kind. Any other pickup leaves the previous main-hand
+        // stack in place, restored after the super call below.
         if (currentHeldItem.func_77973_b() instanceof ItemSword || currentHeldItem.func_77973_b() instanceof ItemBow || currentHeldItem.func_77973_b() instanceof ItemTool) {
-            previousHeldItem = currentHeldItem;
+            if (this.findItemInInventory(previousHeldItem.func_77973_b()) < 0) this.inventory.func_174894_a(previousHeldItem);
+            previousHeldItem = currentHeldItem.func_77946_l();
         }
         super.func_175445_a(item);
         this.func_184611_a(EnumHand.MAIN_HAND, previousHeldItem);
@@ -416,9 +419,8 @@ public class EntityNomad extends EntityCreature implements IMerchant {
     }
 
     public int findItemInInventory(Item item) {
-        // Searches slots 0 to 34; slot 35 is never checked. Returns -1 when no stack holds the
-        // item.
-        for (int i = 0; i < this.inventory.func_70302_i_() - 1; ++i) {
+        // Searches every slot. Returns -1 when no stack holds the item.
+        for (int i = 0; i < this.inventory.func_70302_i_(); ++i) {
             ItemStack itemstack = this.inventory.func_70301_a(i);
             if (itemstack != null && itemstack.func_77973_b() == item) {
                 return i;
@@ -507,8 +509,8 @@ public class EntityNomad extends EntityCreature implements IMerchant {
         // Overrides the age rolled just above, so every bred child starts at -24000 and half size.
         child.setAge(-24000);
         if (child.getSex() == 1) {
-            // Only sex 1 children get the father's held stack; sex 0 children keep an empty hand.
-            child.func_184611_a(EnumHand.MAIN_HAND, father.func_184614_ca());
+            // Only sex 1 children get a copy of the father's held stack; sex 0 children keep an empty hand.
+            child.func_184611_a(EnumHand.MAIN_HAND, father.func_184614_ca().func_77946_l());
         }
         return child;
     }

@@ -213,7 +213,7 @@ public class EntitySlagmite extends EntityMob {
             else if (this.func_70643_av() != null && this.func_70643_av().equals(other.func_70643_av())) {
                 return true;
             }
-            else if (this.func_110138_aP() < this.func_110143_aJ() && other.func_110138_aP() < other.func_110143_aJ()) {
+            else if (this.func_110143_aJ() < this.func_110138_aP() && other.func_110143_aJ() < other.func_110138_aP()) {
                 return true;
             }
         }

@@ -12,7 +12,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.*;
 import net.minecraft.world.World;
@@ -36,6 +36,7 @@ class CrocoduckTest {
 		owner.func_184611_a(HAND, beef);
 		c.func_184230_a(owner, HAND);
 		assertTrue(c.func_70909_n());
+		assertTrue(c.func_70877_b(new ItemStack(Items.field_151070_bp)) && c.func_70877_b(new ItemStack(new ItemFishFood(2))));
 		assertEquals(owner.func_110124_au(), c.func_184753_b());
 		assertEquals(1, beef.func_190916_E());
 		assertEquals(20F, c.func_110138_aP());

@@ -95,6 +95,16 @@ class NomadTest {
 		Host.tick(w, 2);
 		assertEquals(1, n.func_184614_ca().func_190916_E());
 		assertEquals(Items.field_151040_l, n.func_184614_ca().func_77973_b());
+		// A spawn sword replaced by an axe is stored; the hand holds its own copy of the axe.
+		World v = Host.world();
+		EntityNomad m = nomad(v, 1, 30000);
+		m.func_184611_a(H, new ItemStack(Items.field_151040_l));
+		EntityItem axe = new EntityItem(v, 0.5, 64, 0.5, new ItemStack(Items.field_151036_c));
+		v.func_72838_d(axe);
+		Host.tick(v, 2);
+		assertEquals(Items.field_151036_c, m.func_184614_ca().func_77973_b());
+		assertNotSame(axe.func_92059_d(), m.func_184614_ca());
+		assertEquals(0, m.findItemInInventory(Items.field_151040_l));
 	}
 
 	@Test
@@ -128,6 +138,10 @@ class NomadTest {
 		assertTrue(kid.getAge() < -23990);
 		assertEquals(0.3F, kid.field_70130_N, 1.0E-4F);
 		assertEquals(0.9F, kid.field_70131_O, 1.0E-4F);
+		EntityNomad father = nomad(v, 1, 30000), son;
+		father.func_184611_a(H, new ItemStack(Items.field_151040_l));
+		do son = father.createChild(father, father); while (son.getSex() != 1);
+		assertNotSame(father.func_184614_ca(), son.func_184614_ca());
 	}
 
 	@Test
@@ -166,6 +180,12 @@ class NomadTest {
 			assertEquals(1, kill(true, EnumDifficulty.HARD));
 			assertEquals(0, kill(true, EnumDifficulty.EASY));
 			assertEquals(0, kill(false, EnumDifficulty.HARD));
+			boolean[] died = {false};
+			World w = Host.world();
+			Host.spawn(w, new EntityNomad(w) {
+				protected void func_184610_a(boolean hit, int looting, DamageSource s) { died[0] = true; }
+			}, 0.5, 64, 0.5).func_70097_a(DamageSource.field_76377_j, 100.0F);
+			assertTrue(died[0]);
 		} finally {
 			ModConfigs.undeadNomads = old;
 		}

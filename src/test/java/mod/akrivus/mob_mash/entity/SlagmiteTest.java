@@ -33,8 +33,9 @@ class SlagmiteTest {
 		EntityPlayerMP foe = new EntityPlayerMP(w, "foe");
 		EntitySlagmite a = slag(w, 4, 0), b = slag(w, 5, 1), c = slag(world(), 2, 2), d = slag(world(), 2, 3);
 		assertFalse(a.canFuseWith(b));
-		c.setCount(1); // health 20 stays above max 10
-		d.setCount(1);
+		c.func_70606_j(3F);
+		assertFalse(c.canFuseWith(d));
+		d.func_70606_j(3F);
 		assertTrue(c.canFuseWith(d));
 		a.func_70604_c(foe);
 		b.func_70604_c(foe);
