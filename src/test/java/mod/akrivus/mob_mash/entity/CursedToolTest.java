@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Random;
 
+import mod.akrivus.mob_mash.entity.ai.*;
 import mod.akrivus.mob_mash.init.*;
+import net.minecraft.entity.ai.EntityAIMoveToBlock;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
@@ -43,6 +45,19 @@ class CursedToolTest {
 			tool(w, item, 0.5, 0.5);
 			tick(w, 200);
 			assertEquals(item != Items.field_151035_b, pig.func_110143_aJ() < 20F);
+		}
+	}
+
+	@Test
+	void blockTasksTimeOutWithoutGriefing() {
+		w.func_82736_K().func_82764_b("mobGriefing", "false");
+		w.func_175656_a(new BlockPos(2, 64, 0), Blocks.field_150448_aq.func_176223_P());
+		for (EntityAIMoveToBlock a : new EntityAIMoveToBlock[] {new EntityAILookForWood(tool(w, Items.field_151036_c, 0.5, 0.5), 1.0D, 8), new EntityAIHateModernMachines(spawn(w, new EntityMothman(w), 0.5, 64, 0.5), 1.0D, 8)}) {
+			for (int i = 0; i < 30 && !a.func_75250_a(); i++);
+			a.func_75249_e();
+			assertTrue(a.func_75253_b());
+			for (int i = 0; i < 1300; i++) a.func_75246_d();
+			assertFalse(a.func_75253_b());
 		}
 	}
 

@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 import mod.akrivus.mob_mash.Host;
+import mod.akrivus.mob_mash.entity.ai.EntityAIDoppelgangerTarget;
 import mod.akrivus.mob_mash.init.ModConfigs;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -39,11 +40,16 @@ class DoppelgangerTest {
         assertEquals("Alice", d.getCopiedDisplayName());
         assertTrue(d.func_95999_t().matches("Ailce|Alcie"));
         assertSame(Items.field_151040_l, d.func_184614_ca().func_77973_b());
+        assertNotSame(p.func_184614_ca(), d.func_184614_ca());
         Host.tick(w, 10);
         assertTrue(d.func_70068_e(p) > 25);
         EntityVillager v = Host.spawn(w, new EntityVillager(w), d.field_70165_t + 2, 64, d.field_70161_v);
         Host.tick(w, 1);
         assertSame(v, d.func_70638_az());
+        EntityAIDoppelgangerTarget target = new EntityAIDoppelgangerTarget(d);
+        assertTrue(target.func_75250_a());
+        v.func_70107_b(99, 64, 99);
+        assertFalse(target.func_75250_a());
     }
 
     @Test

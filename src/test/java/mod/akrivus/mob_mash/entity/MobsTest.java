@@ -8,7 +8,9 @@ import mod.akrivus.mob_mash.Host;
 import mod.akrivus.mob_mash.init.*;
 import net.minecraft.block.*;
 import net.minecraft.block.state.IBlockState;
+import mod.akrivus.mob_mash.entity.ai.*;
 import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.monster.EntityEnderman;
 import net.minecraft.entity.passive.*;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -83,12 +85,40 @@ class MobsTest {
     }
 
     @Test
+    void memeAsEndermanChasesStaringPlayerWithoutWandering() {
+        EntityMeme m = Host.spawn(w, new EntityMeme(w) {{ field_70146_Z = new Random(1); }}, 0.5, 64, 4.5);
+        m.setMimic(7);
+        EntityPlayerMP p = Host.spawn(w, new EntityPlayerMP(w, "P"), 0.5, 64, 0.5);
+        for (int i = 0; i < 20 && m.func_70638_az() == null; i++) Host.tick(w, 1);
+        assertSame(p, m.func_70638_az());
+        for (int i = 0; i < 60; i++, Host.tick(w, 1)) {
+            assertFalse(running(m, EntityAICopyTasks.class) && running(m, EntityAIWander.class));
+        }
+    }
+
+    private static boolean running(EntityCreature m, Class<?> task) {
+        return m.field_70714_bg.field_75782_a.stream().anyMatch(t -> t.field_188524_c && task.isInstance(t.field_75733_a));
+    }
+
+    @Test
     void mothmanSeeksLightAndBreaksRailsByConfig() {
         boolean old = ModConfigs.mothmenDestroyRedstone;
         try {
             assertFalse(railLeft(true, "true"));
             assertTrue(railLeft(true, "false"));
             assertTrue(railLeft(false, "true"));
+        // Once the torch is gone a new search finds nothing brighter and stays put.
+        World v = Host.world();
+        for (int i = 0; i < 33 * 33; i++) put(v, i % 33 - 16, 67, i / 33 - 16, Blocks.field_150348_b);
+        put(v, 6, 64, 6, Blocks.field_150478_aa);
+        EntityMothman m = Host.spawn(v, new EntityMothman(v), 0.5, 64, 0.5);
+        EntityAIMoveTowardsLight light = new EntityAIMoveTowardsLight(m, 1.0D, 8);
+        light.func_75249_e();
+        assertFalse(m.func_70661_as().func_75500_f());
+        m.func_70661_as().func_75499_g();
+        put(v, 6, 64, 6, Blocks.field_150350_a);
+        light.func_75249_e();
+        assertTrue(m.func_70661_as().func_75500_f());
         } finally {
             ModConfigs.mothmenDestroyRedstone = old;
         }

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 
 import mod.akrivus.mob_mash.Host;
-import mod.akrivus.mob_mash.entity.ai.EntityAIMoveTowardsLight;
+import mod.akrivus.mob_mash.entity.ai.*;
 import mod.akrivus.mob_mash.init.ModConfigs;
 import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.item.*;
@@ -142,6 +142,12 @@ class NomadTest {
 		father.func_184611_a(H, new ItemStack(Items.field_151040_l));
 		do son = father.createChild(father, father); while (son.getSex() != 1);
 		assertNotSame(father.func_184614_ca(), son.func_184614_ca());
+		// With no partner near, the task ends so that it can search again.
+		World u = Host.world();
+		EntityAIBreed alone = new EntityAIBreed(nomad(u, 0, 30000), 0.6);
+		Host.tick(u, 1);
+		alone.func_75249_e();
+		assertFalse(alone.func_75253_b());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import mod.akrivus.mob_mash.entity.ai.EntityAIMoveTowardsDark;
 import mod.akrivus.mob_mash.init.ModConfigs;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -26,6 +27,14 @@ class SlagmiteTest {
 		s.func_70606_j(s.func_110138_aP());
 		s.compatIndex = compat;
 		return s;
+	}
+
+	@Test
+	void staysPutWhereNothingIsDarker() {
+		EntitySlagmite s = slag(w, 1, 0);
+		s.func_70107_b(0.5, 66, 0.5); // every sampled spot sees the sky
+		new EntityAIMoveTowardsDark(s, 1.0D, 8).func_75249_e();
+		assertTrue(s.func_70661_as().func_75500_f());
 	}
 
 	@Test

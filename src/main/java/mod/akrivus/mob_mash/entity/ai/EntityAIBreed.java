@@ -28,7 +28,7 @@ public class EntityAIBreed extends EntityAIBase
 	
 	@Override
 	public boolean func_75253_b() {
-		return this.func_75250_a();
+		return this.func_75250_a() && this.partner != null && this.partner.func_70089_S();
 	}
 	
 	@Override
@@ -53,7 +53,7 @@ public class EntityAIBreed extends EntityAIBase
 				highestHealth = human.func_110143_aJ();
 			}
 		}
-		// May be null. Ticking then does nothing until the task stops.
+		// May be null. The task then stops and searches again when it next starts.
 		this.partner = mostLikelyPartner;
 	}
 	

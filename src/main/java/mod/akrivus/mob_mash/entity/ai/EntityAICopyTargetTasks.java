@@ -20,6 +20,7 @@ public class EntityAICopyTargetTasks extends EntityAITarget
 		this.meme = meme;
 		this.mimicOn = mimicOn;
 		this.task = task;
+		this.func_75248_a(task.func_75247_h());
 	}
 
 	@Override

@@ -16,6 +16,7 @@ public class EntityAICopyTasks extends EntityAIBase
 		this.meme = meme;
 		this.mimicOn = mimicOn;
 		this.task = task;
+		this.func_75248_a(task.func_75247_h());
 	}
 
 	@Override

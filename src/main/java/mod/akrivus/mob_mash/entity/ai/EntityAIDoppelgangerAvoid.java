@@ -30,6 +30,7 @@ public class EntityAIDoppelgangerAvoid extends EntityAIBase
 	// Flees from the entity whose identity was copied
 	@Override
 	public boolean func_75250_a() {
+		this.model = null;
 		if (this.doppelganger.canDisplaySkin()) {
 			List<EntityLivingBase> list = this.doppelganger.field_70170_p.func_72872_a(EntityLivingBase.class, this.doppelganger.func_174813_aQ().func_72314_b(8.0D, 4.0D, 8.0D));
 	        if (list.isEmpty()) {

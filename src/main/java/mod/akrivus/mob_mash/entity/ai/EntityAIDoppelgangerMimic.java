@@ -45,8 +45,8 @@ public class EntityAIDoppelgangerMimic extends EntityAIBase
 			this.observer.func_70671_ap().func_75651_a(this.model, 30.0F, 30.0F);
 			this.observer.setCopiedDisplayName(this.model.func_70005_c_());
 			for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
-				// Puts the model's stack from every equipment slot into the same slot.
-				this.observer.func_184201_a(slot, this.model.func_184582_a(slot));
+				// Puts a copy of the model's stack from every equipment slot into the same slot.
+				this.observer.func_184201_a(slot, this.model.func_184582_a(slot).func_77946_l());
 			}
 			// Each new copy marks the identity as not finalized.
 			this.observer.setFinalizedIdentity(false);

@@ -21,6 +21,7 @@ public class EntityAIDoppelgangerTarget extends EntityAITarget
 	public boolean func_75250_a() {
 		// This cast always holds because the constructor only accepts a doppelganger.
 		EntityDoppelganger doppelganger = (EntityDoppelganger)this.field_75299_d;
+		this.attackTarget = null;
 		if (doppelganger.canDisplaySkin()) {
 			List<EntityLivingBase> list = this.field_75299_d.field_70170_p.func_72872_a(EntityLivingBase.class, this.field_75299_d.func_174813_aQ().func_72314_b(8.0D, 4.0D, 8.0D));
 	        if (list.isEmpty()) {

@@ -4,7 +4,6 @@ import java.util.List;
 
 import mod.akrivus.mob_mash.entity.EntityMeme;
 
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
 
@@ -26,9 +25,9 @@ public class EntityAIEndermanAttack extends EntityAINearestAttackableTarget<Enti
 	@Override
 	public boolean func_75250_a() {
 		// Searches 16 blocks out on every axis.
-		List<EntityLiving> list = this.meme.field_70170_p.func_72872_a(EntityLiving.class, this.meme.func_174813_aQ().func_72314_b(16.0D, 16.0D, 16.0D));
+		List<EntityLivingBase> list = this.meme.field_70170_p.func_72872_a(EntityLivingBase.class, this.meme.func_174813_aQ().func_72314_b(16.0D, 16.0D, 16.0D));
 		double distance = Double.MAX_VALUE;
-		for (EntityLiving entity : list) {
+		for (EntityLivingBase entity : list) {
 			if (this.meme != entity) {
 				double newDistance = this.meme.func_70068_e(entity);
 				if (newDistance <= distance && this.meme.isLookedAtBy(entity)) {

@@ -37,6 +37,7 @@ public class EntityAIMoveTowardsLight extends EntityAIBase {
 
     @Override
 	public void func_75249_e() {
+		this.currentLight = 0;
 		for (int x = -this.searchRadius; x <= this.searchRadius; ++x) {
 			for (int y = -2; y <= 2; ++y) {
 				for (int z = -this.searchRadius; z <= this.searchRadius; ++z) {
@@ -56,6 +57,7 @@ public class EntityAIMoveTowardsLight extends EntityAIBase {
 				}
 			}
 		}
-		this.entity.func_70661_as().func_75492_a(this.posX, this.posY, this.posZ, this.movementSpeed);
+		// Stays put when no sampled spot beats the starting level.
+		if (this.currentLight > 0) this.entity.func_70661_as().func_75492_a(this.posX, this.posY, this.posZ, this.movementSpeed);
 	}
 }

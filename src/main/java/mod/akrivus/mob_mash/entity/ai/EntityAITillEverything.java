@@ -38,6 +38,7 @@ public class EntityAITillEverything extends EntityAIMoveToBlock {
 
 	@Override
 	public void func_75246_d() {
+		super.func_75246_d();
 		// Needs both the "mobGriefing" game rule and ModConfigs.automaticHarvesting.
 		if (this.entity.field_70170_p.func_82736_K().func_82766_b("mobGriefing") && ModConfigs.automaticHarvesting) {
 			this.entity.func_70671_ap().func_75650_a(this.field_179494_b.func_177958_n(), this.field_179494_b.func_177956_o(), this.field_179494_b.func_177952_p(), this.entity.func_184649_cE(), this.entity.func_70646_bf());
