@@ -37,7 +37,7 @@ public class EntityAIMoveTowardsLight extends EntityAIBase {
 
     @Override
 	public void func_75249_e() {
-		this.currentLight = 0;
+		this.currentLight = this.entity.field_70170_p.func_175699_k(this.entity.func_180425_c());
 		for (int x = -this.searchRadius; x <= this.searchRadius; ++x) {
 			for (int y = -2; y <= 2; ++y) {
 				for (int z = -this.searchRadius; z <= this.searchRadius; ++z) {
@@ -57,7 +57,7 @@ public class EntityAIMoveTowardsLight extends EntityAIBase {
 				}
 			}
 		}
-		// Stays put when no sampled spot beats the starting level.
-		if (this.currentLight > 0) this.entity.func_70661_as().func_75492_a(this.posX, this.posY, this.posZ, this.movementSpeed);
+		// Stays put when no sampled spot is brighter than where it stands.
+		if (this.currentLight > this.entity.field_70170_p.func_175699_k(this.entity.func_180425_c())) this.entity.func_70661_as().func_75492_a(this.posX, this.posY, this.posZ, this.movementSpeed);
 	}
 }
