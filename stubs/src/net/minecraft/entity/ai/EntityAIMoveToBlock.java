@@ -41,14 +41,18 @@ public abstract class EntityAIMoveToBlock extends EntityAIBase {
 
     @Override
     public void func_75249_e() {
-        this.creature.func_70661_as().func_75492_a(this.field_179494_b.func_177958_n() + 0.5D, this.field_179494_b.func_177956_o() + 1, this.field_179494_b.func_177952_p() + 0.5D, this.movementSpeed);
+        this.moveToDestination();
         this.timeoutCounter = 0;
+    }
+
+    private void moveToDestination() {
+        this.creature.func_70661_as().func_75492_a(this.field_179494_b.func_177958_n() + 0.5D, this.field_179494_b.func_177956_o() + 1, this.field_179494_b.func_177952_p() + 0.5D, this.movementSpeed);
     }
 
     @Override
     public void func_75246_d() {
         if (this.creature.func_174818_b(this.field_179494_b.func_177984_a()) > 1.0D) {
-            if (++this.timeoutCounter % 40 == 0) this.creature.func_70661_as().func_75492_a(this.field_179494_b.func_177958_n() + 0.5D, this.field_179494_b.func_177956_o() + 1, this.field_179494_b.func_177952_p() + 0.5D, this.movementSpeed);
+            if (++this.timeoutCounter % 40 == 0) this.moveToDestination();
         } else {
             --this.timeoutCounter;
         }

@@ -5,10 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.Random;
 
 import mod.akrivus.mob_mash.Host;
+import mod.akrivus.mob_mash.entity.ai.*;
 import mod.akrivus.mob_mash.init.*;
 import net.minecraft.block.*;
 import net.minecraft.block.state.IBlockState;
-import mod.akrivus.mob_mash.entity.ai.*;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.monster.EntityEnderman;
@@ -107,10 +107,11 @@ class MobsTest {
             assertFalse(railLeft(true, "true"));
             assertTrue(railLeft(true, "false"));
             assertTrue(railLeft(false, "true"));
+        } finally {
+            ModConfigs.mothmenDestroyRedstone = old;
+        }
         // Once the torch is gone a new search finds nothing brighter and stays put.
-        World v = Host.world();
-        for (int i = 0; i < 33 * 33; i++) put(v, i % 33 - 16, 67, i / 33 - 16, Blocks.field_150348_b);
-        put(v, 6, 64, 6, Blocks.field_150478_aa);
+        World v = roofedWithTorch();
         EntityMothman m = Host.spawn(v, new EntityMothman(v), 0.5, 64, 0.5);
         EntityAIMoveTowardsLight light = new EntityAIMoveTowardsLight(m, 1.0D, 8);
         light.func_75249_e();
@@ -119,16 +120,19 @@ class MobsTest {
         put(v, 6, 64, 6, Blocks.field_150350_a);
         light.func_75249_e();
         assertTrue(m.func_70661_as().func_75500_f());
-        } finally {
-            ModConfigs.mothmenDestroyRedstone = old;
-        }
+    }
+
+    /** A stone roof at y 67 over the floor, and a torch at 6, 64, 6. */
+    private static World roofedWithTorch() {
+        World w = Host.world();
+        for (int i = 0; i < 33 * 33; i++) put(w, i % 33 - 16, 67, i / 33 - 16, Blocks.field_150348_b);
+        put(w, 6, 64, 6, Blocks.field_150478_aa);
+        return w;
     }
 
     private boolean railLeft(boolean option, String rule) {
-        World w = Host.world();
+        World w = roofedWithTorch();
         w.func_82736_K().func_82764_b("mobGriefing", rule);
-        for (int i = 0; i < 33 * 33; i++) put(w, i % 33 - 16, 67, i / 33 - 16, Blocks.field_150348_b);
-        put(w, 6, 64, 6, Blocks.field_150478_aa);
         put(w, 6, 64, 5, Blocks.field_150448_aq);
         ModConfigs.mothmenDestroyRedstone = option;
         EntityMothman m = new EntityMothman(w);

@@ -36,7 +36,8 @@ public class EntityAIMoveTowardsDark extends EntityAIBase {
 
     @Override
 	public void func_75249_e() {
-		this.currentLight = this.entity.field_70170_p.func_175699_k(this.entity.func_180425_c());
+		int lightHere = this.entity.field_70170_p.func_175699_k(this.entity.func_180425_c());
+		this.currentLight = lightHere;
 		for (int x = -this.searchRadius; x <= this.searchRadius; ++x) {
 			for (int y = -2; y <= 2; ++y) {
 				for (int z = -this.searchRadius; z <= this.searchRadius; ++z) {
@@ -58,6 +59,6 @@ public class EntityAIMoveTowardsDark extends EntityAIBase {
 			}
 		}
 		// Stays put when no sampled spot is darker than where it stands.
-		if (this.currentLight < this.entity.field_70170_p.func_175699_k(this.entity.func_180425_c())) this.entity.func_70661_as().func_75492_a(this.posX, this.posY, this.posZ, this.movementSpeed);
+		if (this.currentLight < lightHere) this.entity.func_70661_as().func_75492_a(this.posX, this.posY, this.posZ, this.movementSpeed);
 	}
 }
