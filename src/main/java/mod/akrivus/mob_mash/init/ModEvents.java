@@ -75,12 +75,12 @@ public class ModEvents {
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer)entity;
 			// The update notice is only built when field_72995_K is set. A null result or a remote
-			// version equal to "2.1" shows nothing.
+			// version equal to MobMash.VERSION shows nothing.
 			if (entity.field_70170_p.field_72995_K){
 				ModMetrics.Update result = ModMetrics.setMetrics(player.getDisplayNameString());
-				if(result != null && !"2.1".equals(result.getModVersion())){
+				if(result != null && !MobMash.VERSION.equals(result.getModVersion())){
 					// remote values are written as JSON string literals so they cannot alter the message structure
-					player.func_145747_a(ITextComponent.Serializer.func_150699_a("[{\"text\":" + new JsonPrimitive("§cMob Mash v" + result.getModVersion() + " is out for Minecraft " + "[1.12, 1.12.2]" + "§f") + "}]"));
+					player.func_145747_a(ITextComponent.Serializer.func_150699_a("[{\"text\":" + new JsonPrimitive("§cMob Mash v" + result.getModVersion() + " is out for Minecraft " + MobMash.MCVERSION + "§f") + "}]"));
 					player.func_145747_a(ITextComponent.Serializer.func_150699_a("[{\"text\":\"This update adds the following changes:\"}]"));
 					for(String change : result.getChangelogs()){
 						player.func_145747_a(ITextComponent.Serializer.func_150699_a("[{\"text\":" + new JsonPrimitive("- " + change) + "}]"));
@@ -98,7 +98,7 @@ public class ModEvents {
 					// negative bounds. Weight 50 gives a 1-in-50 chance per qualifying squid;
 					// weight 0 or below gives a bound of 1, so every qualifying squid brings a
 					// pirate.
-					if (ModConfigs.spawnPirates && entity.field_70170_p.field_73012_v.nextInt(Math.max(1, ModConfigs.pirateWeight + 200 - 200)) == 0) {
+					if (ModConfigs.spawnPirates && entity.field_70170_p.field_73012_v.nextInt(Math.max(1, ModConfigs.pirateWeight)) == 0) {
 						EntityPirate pirate = new EntityPirate(entity.field_70170_p);
 						pirate.func_70012_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70177_z, entity.field_70125_A);
 						entity.field_70170_p.func_72838_d(pirate);
