@@ -23,7 +23,7 @@ public class EnchantmentCursed extends Enchantment {
 			EntityEquipmentSlot.OFFHAND
 		});
 		this.setRegistryName(new ResourceLocation("mob_mash:curseofliberation"));
-		this.func_77322_b("curseofliberation" + ".name");
+		this.func_77322_b("curseofliberation.name");
 	}
 	public int func_77321_a(int enchantmentLevel) {
         return 5;

@@ -196,14 +196,14 @@ public class EntityCrocoduck extends EntityTameable {
         this.flapSpeed = this.destPos;
         // destPos rises by 1.2 per tick while flapping and falls by 0.3 otherwise, clamped to
         // 0..1.
-        this.destPos = (float)((double)this.destPos + (double)(!flapWings ? -1 : 4) * 0.3D);
+        this.destPos = (float)(this.destPos + (!flapWings ? -1 : 4) * 0.3D);
         this.destPos = MathHelper.func_76131_a(this.destPos, 0.0F, 1.0F);
         
         // wingRotDelta resets to 1 while flapping, then decays 10% per tick: 1.0, 0.9, 0.81.
         if (flapWings && this.wingRotDelta < 1.0F) {
             this.wingRotDelta = 1.0F;
         }
-        this.wingRotDelta = (float)((double)this.wingRotDelta * 0.9D);
+        this.wingRotDelta = (float)(this.wingRotDelta * 0.9D);
         // Downward speed is cut to 60% per tick while flapping, which slows falls.
         if (flapWings && this.field_70181_x < 0.0D) {
             this.field_70181_x *= 0.6D;
@@ -342,7 +342,7 @@ public class EntityCrocoduck extends EntityTameable {
 	            	this.field_70911_d.func_75270_a(!this.func_70906_o());
 	                this.field_70703_bu = false;
 	                this.field_70699_by.func_75499_g();
-	                this.func_70624_b((EntityLivingBase)null);
+	                this.func_70624_b(null);
 	            }
 	    	} else if (this.func_70631_g_()) {
 	        	if (stack != null && this.func_70877_b(stack)) {
@@ -351,7 +351,7 @@ public class EntityCrocoduck extends EntityTameable {
 	                }
 	                this.func_70903_f(true);
 	                this.field_70699_by.func_75499_g();
-	                this.func_70624_b((EntityLivingBase)null);
+	                this.func_70624_b(null);
 	                this.field_70911_d.func_75270_a(false);
 	                this.func_70606_j(20.0F);
 	                this.func_184754_b(player.func_110124_au());

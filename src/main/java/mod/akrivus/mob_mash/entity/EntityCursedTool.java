@@ -162,7 +162,7 @@ public class EntityCursedTool extends EntityMob {
      * setItem.
      */
     public ItemStack getItem() {
-    	return new ItemStack((NBTTagCompound)this.field_70180_af.func_187225_a(ITEM));
+    	return new ItemStack(this.field_70180_af.func_187225_a(ITEM));
     }
     public void setItem(ItemStack item) {
     	this.field_70180_af.func_187227_b(ITEM, item.serializeNBT());

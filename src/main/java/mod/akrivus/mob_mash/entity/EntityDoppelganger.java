@@ -212,8 +212,7 @@ public class EntityDoppelganger extends EntityMob {
                 // Integer division accepts any 2xx code: 204 / 100 is 2, and 304 / 100 is 3, which
                 // is rejected.
                 if (url.getResponseCode() / 100 == 2) {
-                    BufferedImage bufferedimage = new ImageBufferDownload().func_78432_a(TextureUtil.func_177053_a(url.getInputStream()));
-                    this.playerSkin = bufferedimage;
+                    this.playerSkin = new ImageBufferDownload().func_78432_a(TextureUtil.func_177053_a(url.getInputStream()));
                 }
                 else {
                     this.playerSkin = null;

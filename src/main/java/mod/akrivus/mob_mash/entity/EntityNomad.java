@@ -464,7 +464,7 @@ public class EntityNomad extends EntityCreature implements IMerchant {
 
                 if (mainItem != null && activeStack != null && mainItem.func_77973_b() instanceof ItemAxe && activeStack.func_77973_b() == Items.field_185159_cQ) {
                     // Chance is 0.25 plus 0.05 per level, so level 2 gives 0.35.
-                    float multiplier = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+                    float multiplier = 0.25F + EnchantmentHelper.func_185293_e(this) * 0.05F;
 
                     if (this.field_70146_Z.nextFloat() < multiplier) {
                         // Puts the player's shield item on a 100-tick cooldown.

@@ -119,7 +119,7 @@ public class EntitySkeletonPirate extends EntitySkeleton {
         // Smoke is drawn on the client only. The loop runs once, giving one puff per tick.
         if (this.isAngry() && this.field_70170_p.field_72995_K) {
             for (int i = 0; i < 1; ++i) {
-                this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, this.field_70163_u + (double)this.field_70131_O, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, 0.0D, 0.0D, 0.0D, new int[0]);
+                this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, this.field_70163_u + this.field_70131_O, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N, 0.0D, 0.0D, 0.0D);
             }
         }
         if (!this.field_70170_p.field_72995_K) {
@@ -155,8 +155,7 @@ public class EntitySkeletonPirate extends EntitySkeleton {
         if (!this.field_70170_p.field_72995_K && this.isConverting()) {
             // Each tick takes off at least 1. For example, a 3600-tick conversion with no bonus
             // ends after 3600 ticks.
-            int i = this.getConversionProgress();
-            this.conversionTime -= i;
+            this.conversionTime -= this.getConversionProgress();
             if (this.conversionTime <= 0) {
                 this.finishConversion();
             }
@@ -300,7 +299,7 @@ public class EntitySkeletonPirate extends EntitySkeleton {
         return time;
     }
     public int getColor() {
-        return this.func_184212_Q().func_187225_a(COLOR).intValue();
+        return this.func_184212_Q().func_187225_a(COLOR);
     }
     public void setColor(int color) {
         this.func_184212_Q().func_187227_b(COLOR, color);

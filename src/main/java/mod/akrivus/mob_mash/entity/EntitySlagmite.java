@@ -82,8 +82,8 @@ public class EntitySlagmite extends EntityMob {
     }
     @Override
     public void func_70014_b(NBTTagCompound compound) {
-        compound.func_74768_a("count", (Integer)this.field_70180_af.func_187225_a(COUNT));
-        compound.func_74757_a("nether", (Boolean)this.field_70180_af.func_187225_a(NETHER));
+        compound.func_74768_a("count", this.field_70180_af.func_187225_a(COUNT));
+        compound.func_74757_a("nether", this.field_70180_af.func_187225_a(NETHER));
         super.func_70014_b(compound);
     }
     @Override
@@ -229,7 +229,7 @@ public class EntitySlagmite extends EntityMob {
         return newSlag;
     }
     public int getCount() {
-        return (Integer)this.field_70180_af.func_187225_a(COUNT);
+        return this.field_70180_af.func_187225_a(COUNT);
     }
     public void setCount(int count) {
         // Example: count 3 gives 30 max health, 12 attack and a size of 1.2 by 0.9.
@@ -239,7 +239,7 @@ public class EntitySlagmite extends EntityMob {
         this.field_70180_af.func_187227_b(COUNT, count);
     }
     public boolean isNether() {
-        return (Boolean)this.field_70180_af.func_187225_a(NETHER);
+        return this.field_70180_af.func_187225_a(NETHER);
     }
     public void setNether(boolean nether) {
         // Passing false leaves the earlier-set field untouched and only clears the synced flag.

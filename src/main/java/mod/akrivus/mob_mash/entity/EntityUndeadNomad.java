@@ -74,8 +74,7 @@ public class EntityUndeadNomad extends EntityHusk
 		// The countdown runs on the server only. Each tick subtracts the progress value, which is
 		// 1 or more, so nearby blocks shorten the total time.
 		if (!this.field_70170_p.field_72995_K && this.isConverting()) {
-            int i = this.getConversionProgress();
-            this.conversionTime -= i;
+            this.conversionTime -= this.getConversionProgress();
             // Compares with <= because a step larger than 1 can push the timer below zero.
             if (this.conversionTime <= 0) {
             	this.finishConversion();

@@ -47,10 +47,9 @@ public class EntityAIBreed extends EntityAIBase
 		// first one found stays.
 		float highestHealth = 0.0F;
 		for (EntityNomad potentialPartner : potentialPartners) {
-			EntityNomad human = potentialPartner;
-			if (human.canBreed() && human.func_110143_aJ() > highestHealth) {
-				mostLikelyPartner = human;
-				highestHealth = human.func_110143_aJ();
+			if (potentialPartner.canBreed() && potentialPartner.func_110143_aJ() > highestHealth) {
+				mostLikelyPartner = potentialPartner;
+				highestHealth = potentialPartner.func_110143_aJ();
 			}
 		}
 		// May be null. The task then stops and searches again when it next starts.

@@ -28,7 +28,7 @@ public class EntityAIDance extends EntityAIBase {
 			for (int y = -2; y <= 2; y++) {
 				for (int z = -this.searchRadius; z <= this.searchRadius; z++) {
 					if (this.meme.field_70170_p.func_180495_p(this.meme.func_180425_c().func_177982_a(x, y, z)).func_177230_c() == Blocks.field_150421_aI) {
-						if ((Boolean)this.meme.field_70170_p.func_180495_p(this.meme.func_180425_c().func_177982_a(x, y, z)).func_177229_b(BlockJukebox.field_176432_a)) {
+						if (this.meme.field_70170_p.func_180495_p(this.meme.func_180425_c().func_177982_a(x, y, z)).func_177229_b(BlockJukebox.field_176432_a)) {
 							return true;
 						}
 					}

@@ -44,7 +44,7 @@ public class LayerAlexSkin implements LayerRenderer<EntityLivingBase> {
             if (entitylivingbaseIn.func_70631_g_()) {
         	    // ratio = 1.5 + func_70654_ax() / 24000, capped at 1.0. For example, -24000 gives
         	    // 0.5, -12000 gives 1.0, and 0 gives 1.5, which is capped to 1.0.
-        	    float ratio = 1.0F - (float)(entitylivingbaseIn.func_70654_ax() / -24000.0F) + 0.5F;
+        	    float ratio = 1.0F - entitylivingbaseIn.func_70654_ax() / -24000.0F + 0.5F;
         	    ratio = ratio > 1.0F ? 1.0F : ratio;
     	    	GlStateManager.func_179152_a(ratio, ratio, ratio);
             }

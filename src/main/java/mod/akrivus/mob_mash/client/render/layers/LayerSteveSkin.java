@@ -43,7 +43,7 @@ public class LayerSteveSkin implements LayerRenderer<EntityLivingBase> {
         	if (entitylivingbaseIn.func_70631_g_()) {
         	    // Same scale as LayerAlexSkin: 1.5 + func_70654_ax() / 24000, capped at 1.0. A
         	    // value of -18000 gives 0.75, and anything from -12000 upward stays at 1.0.
-        	    float ratio = 1.0F - (float)(entitylivingbaseIn.func_70654_ax() / -24000.0F) + 0.5F;
+        	    float ratio = 1.0F - entitylivingbaseIn.func_70654_ax() / -24000.0F + 0.5F;
         	    ratio = ratio > 1.0F ? 1.0F : ratio;
     	    	GlStateManager.func_179152_a(ratio, ratio, ratio);
         	}
