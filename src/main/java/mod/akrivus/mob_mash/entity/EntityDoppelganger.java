@@ -202,17 +202,17 @@ public class EntityDoppelganger extends EntityMob {
     	
 		@Override
 		public void run() {
-			HttpURLConnection url = null;
+			HttpURLConnection connection = null;
             this.playerSkin = null;
             try {
-                url = (HttpURLConnection) new URL("http://skins.minecraft.net/MinecraftSkins/" + this.copiedDisplayName + ".png").openConnection(Minecraft.func_71410_x().func_110437_J());
-                url.setDoInput(true);
-                url.setDoOutput(false);
-                url.connect();
+                connection = (HttpURLConnection) new URL("http://skins.minecraft.net/MinecraftSkins/" + this.copiedDisplayName + ".png").openConnection(Minecraft.func_71410_x().func_110437_J());
+                connection.setDoInput(true);
+                connection.setDoOutput(false);
+                connection.connect();
                 // Integer division accepts any 2xx code: 204 / 100 is 2, and 304 / 100 is 3, which
                 // is rejected.
-                if (url.getResponseCode() / 100 == 2) {
-                    this.playerSkin = new ImageBufferDownload().func_78432_a(TextureUtil.func_177053_a(url.getInputStream()));
+                if (connection.getResponseCode() / 100 == 2) {
+                    this.playerSkin = new ImageBufferDownload().func_78432_a(TextureUtil.func_177053_a(connection.getInputStream()));
                 }
                 else {
                     this.playerSkin = null;
@@ -223,9 +223,9 @@ public class EntityDoppelganger extends EntityMob {
                 exception.printStackTrace();
             }
             finally {
-                if (url != null) {
+                if (connection != null) {
                     // Runs on success and failure alike.
-                    url.disconnect();
+                    connection.disconnect();
                 }
             }
 		}

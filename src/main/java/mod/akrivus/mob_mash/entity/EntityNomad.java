@@ -172,7 +172,7 @@ public class EntityNomad extends EntityCreature implements IMerchant {
         if (livingdata instanceof EntityNomad.GroupData) {
             EntityNomad.GroupData familyData = (EntityNomad.GroupData) livingdata;
             if (this.getSex() == 1) {
-                switch(familyData.getItems()) {
+                switch(familyData.getWeapons()) {
                     case 1:
                         func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151040_l));
                         break;
@@ -202,14 +202,14 @@ public class EntityNomad extends EntityCreature implements IMerchant {
     }
 
     private void initInventory() {
-        InventoryBasic inventory = this.inventory;
+        InventoryBasic oldInventory = this.inventory;
         // Each call swaps in a new 36-slot inventory and copies stacks up to the smaller of the
         // two sizes.
         this.inventory = new InventoryBasic("inventory", false, 36);
-        if (inventory != null) {
-            int min = Math.min(inventory.func_70302_i_(), this.inventory.func_70302_i_());
+        if (oldInventory != null) {
+            int min = Math.min(oldInventory.func_70302_i_(), this.inventory.func_70302_i_());
             for (int i = 0; i < min; ++i) {
-                ItemStack itemstack = inventory.func_70301_a(i);
+                ItemStack itemstack = oldInventory.func_70301_a(i);
                 if (itemstack != null)
                     this.inventory.func_70299_a(i, itemstack.func_77946_l());
             }
@@ -548,8 +548,8 @@ public class EntityNomad extends EntityCreature implements IMerchant {
      * Carries the weapon roll from the first nomad of a spawn group to the rest.
      */
     public static class GroupData implements IEntityLivingData {
-        private final int items;
-        public GroupData(int items) { this.items = items; }
-        public int getItems() { return this.items; }
+        private final int weapons;
+        public GroupData(int weapons) { this.weapons = weapons; }
+        public int getWeapons() { return this.weapons; }
     }
 }

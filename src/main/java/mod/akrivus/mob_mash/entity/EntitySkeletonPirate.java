@@ -280,17 +280,17 @@ public class EntitySkeletonPirate extends EntitySkeleton {
         // matches are counted, so one tick returns at most 15.
         int time = 1;
         if (this.field_70146_Z.nextFloat() < 0.01F) {
-            int j = 0;
+            int matches = 0;
             BlockPos.MutableBlockPos blockpos = new BlockPos.MutableBlockPos();
-            for (int k = (int)this.field_70165_t - 4; k < (int)this.field_70165_t + 4 && j < 14; ++k) {
-                for (int l = (int)this.field_70163_u - 4; l < (int)this.field_70163_u + 4 && j < 14; ++l) {
-                    for (int i = (int)this.field_70161_v - 4; i < (int)this.field_70161_v + 4 && j < 14; ++i) {
-                        Block block = this.field_70170_p.func_180495_p(blockpos.func_181079_c(k, l, i)).func_177230_c();
+            for (int x = (int)this.field_70165_t - 4; x < (int)this.field_70165_t + 4 && matches < 14; ++x) {
+                for (int y = (int)this.field_70163_u - 4; y < (int)this.field_70163_u + 4 && matches < 14; ++y) {
+                    for (int z = (int)this.field_70161_v - 4; z < (int)this.field_70161_v + 4 && matches < 14; ++z) {
+                        Block block = this.field_70170_p.func_180495_p(blockpos.func_181079_c(x, y, z)).func_177230_c();
                         if (block == Blocks.field_150411_aY || block == Blocks.field_150324_C) {
                             if (this.field_70146_Z.nextFloat() < 0.3F) {
                                 ++time;
                             }
-                            ++j;
+                            ++matches;
                         }
                     }
                 }

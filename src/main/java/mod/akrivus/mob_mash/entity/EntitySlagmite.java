@@ -107,13 +107,13 @@ public class EntitySlagmite extends EntityMob {
     }
     @Override
     public boolean func_70652_k(Entity entityIn) {
-        boolean flag = super.func_70652_k(entityIn);
+        boolean hit = super.func_70652_k(entityIn);
         // This only applies after a successful hit by the nether variant, and passes 2 per count,
         // e.g. 6 for a count of 3.
-        if (this.isNether() && flag) {
+        if (this.isNether() && hit) {
             entityIn.func_70015_d(2 * this.getCount());
         }
-        return flag;
+        return hit;
     }
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
@@ -141,10 +141,10 @@ public class EntitySlagmite extends EntityMob {
         ItemStack itemstack = player.func_184586_b(hand);
         if (itemstack.func_77973_b() == Items.field_151063_bx) {
             if (!this.field_70170_p.field_72995_K) {
-                Class<? extends Entity> oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(itemstack));
+                Class<? extends Entity> eggClass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(itemstack));
                 // Only a spawn item for this same class merges. The interaction returns true
                 // whether or not a merge happens.
-                if (oclass != null && this.getClass() == oclass) {
+                if (eggClass != null && this.getClass() == eggClass) {
                     EntitySlagmite slagmite = new EntitySlagmite(this.field_70170_p);
                     slagmite.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, 0.0F);
                     // The temporary slagmite is never spawned. The result's count is this count

@@ -46,12 +46,12 @@ class NomadTest {
 				IEntityLivingData out = n.func_180482_a(null, data);
 				if (data != null) assertSame(data, out);
 				data = out;
-				int items = ((EntityNomad.GroupData)data).getItems();
+				int roll = ((EntityNomad.GroupData)data).getWeapons();
 				ItemStack held = n.func_184614_ca();
-				assertEquals(n.getSex() == 1 ? weapons[items] : null, held.func_190926_b() ? null : held.func_77973_b());
+				assertEquals(n.getSex() == 1 ? weapons[roll] : null, held.func_190926_b() ? null : held.func_77973_b());
 				assertTrue(n.getAge() >= 0 && n.getAge() <= 2880000);
 				assertFalse(n.func_70692_ba());
-				seen.addAll(Arrays.asList(n.getSex() + "s", n.func_70631_g_(), items));
+				seen.addAll(Arrays.asList(n.getSex() + "s", n.func_70631_g_(), roll));
 			}
 		}
 		assertEquals(7, seen.size());

@@ -30,9 +30,9 @@ public class EntityAILookForWood extends EntityAIMoveToBlock {
 	private final EntityCursedTool 		entity;
 	private int 						delay;
 
-    public EntityAILookForWood(EntityCursedTool villager, double speed, int radius) {
-    	super(villager, speed, radius);
-    	this.entity = villager;
+    public EntityAILookForWood(EntityCursedTool entity, double speed, int radius) {
+    	super(entity, speed, radius);
+    	this.entity = entity;
     	this.delay = 0;
     	this.func_75248_a(5);
     }
@@ -57,7 +57,7 @@ public class EntityAILookForWood extends EntityAIMoveToBlock {
 		if (this.entity.field_70170_p.func_82736_K().func_82766_b("mobGriefing") && ModConfigs.automaticHarvesting) {
 			this.entity.func_70671_ap().func_75650_a(this.field_179494_b.func_177958_n(), this.field_179494_b.func_177956_o(), this.field_179494_b.func_177952_p(), this.entity.func_184649_cE(), this.entity.func_70646_bf());
 			IBlockState oldState = this.entity.field_70170_p.func_180495_p(this.field_179494_b);
-	        IBlockState AIR_STATE = Blocks.field_150350_a.func_176223_P();
+	        IBlockState state = Blocks.field_150350_a.func_176223_P();
 			if (this.entity.func_174818_b(this.field_179494_b) < 4.0D) {
 				BlockPos blockUp = this.field_179494_b.func_177984_a();
 				// Only these two log blocks start the upward loop. Every other target is broken
@@ -70,13 +70,13 @@ public class EntityAILookForWood extends EntityAIMoveToBlock {
 						this.entity.field_70170_p.func_175655_b(blockUp, true);
 						// The chunk is looked up from field_179494_b. It shares x and z with
 						// blockUp, so it is the same chunk.
-						this.entity.field_70170_p.markAndNotifyBlock(blockUp, this.entity.field_70170_p.func_175726_f(this.field_179494_b), AIR_STATE, oldState, 3);
+						this.entity.field_70170_p.markAndNotifyBlock(blockUp, this.entity.field_70170_p.func_175726_f(this.field_179494_b), state, oldState, 3);
 						blockUp = blockUp.func_177984_a();
 					}
 				}
 				// The targeted block is broken last, after the column above it.
 				this.entity.field_70170_p.func_175655_b(this.field_179494_b, true);
-				this.entity.field_70170_p.markAndNotifyBlock(this.field_179494_b, this.entity.field_70170_p.func_175726_f(this.field_179494_b), AIR_STATE, oldState, 3);
+				this.entity.field_70170_p.markAndNotifyBlock(this.field_179494_b, this.entity.field_70170_p.func_175726_f(this.field_179494_b), state, oldState, 3);
 			}
 		}
 	}

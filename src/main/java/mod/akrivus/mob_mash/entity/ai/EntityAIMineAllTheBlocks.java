@@ -24,9 +24,9 @@ public class EntityAIMineAllTheBlocks extends EntityAIMoveToBlock {
 	private final EntityCursedTool 		entity;
 	private int 						delay;
 
-    public EntityAIMineAllTheBlocks(EntityCursedTool villager, double speed, int radius) {
-    	super(villager, speed, radius);
-    	this.entity = villager;
+    public EntityAIMineAllTheBlocks(EntityCursedTool entity, double speed, int radius) {
+    	super(entity, speed, radius);
+    	this.entity = entity;
     	this.delay = 0;
     	this.func_75248_a(5);
     }

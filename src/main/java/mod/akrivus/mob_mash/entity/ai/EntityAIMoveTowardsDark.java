@@ -14,8 +14,8 @@ public class EntityAIMoveTowardsDark extends EntityAIBase {
 	private double					posZ;
 	private int 					delay;
 
-    public EntityAIMoveTowardsDark(EntityCreature mothman, double speed, int radius) {
-    	this.entity = mothman;
+    public EntityAIMoveTowardsDark(EntityCreature entity, double speed, int radius) {
+    	this.entity = entity;
     	this.movementSpeed = speed;
     	this.searchRadius = radius;
     	this.delay = 0;

@@ -14,8 +14,8 @@ public class EntityAIMoveTowardsLight extends EntityAIBase {
 	private double					posZ;
 	private int 					delay;
 
-    public EntityAIMoveTowardsLight(EntityCreature mothman, double speed, int radius) {
-    	this.entity = mothman;
+    public EntityAIMoveTowardsLight(EntityCreature entity, double speed, int radius) {
+    	this.entity = entity;
     	this.movementSpeed = speed;
     	this.searchRadius = radius;
     	this.delay = 0;

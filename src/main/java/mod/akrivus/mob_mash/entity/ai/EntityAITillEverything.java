@@ -17,9 +17,9 @@ public class EntityAITillEverything extends EntityAIMoveToBlock {
 	private final EntityCursedTool 		entity;
 	private int 						delay;
 
-    public EntityAITillEverything(EntityCursedTool villager, double speed, int radius) {
-    	super(villager, speed, radius);
-    	this.entity = villager;
+    public EntityAITillEverything(EntityCursedTool entity, double speed, int radius) {
+    	super(entity, speed, radius);
+    	this.entity = entity;
     	this.delay = 0;
     	this.func_75248_a(5);
     }

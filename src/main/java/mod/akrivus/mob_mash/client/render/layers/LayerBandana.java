@@ -36,10 +36,10 @@ public class LayerBandana implements LayerRenderer<EntityLivingBase> {
 		this.pirateRenderer.func_110776_a(new ResourceLocation("mob_mash:textures/entity/pirate/bandana.png"));
 		// The color indexes EnumDyeColor.values(), so it must lie in 0..15. Any value outside that
 		// range throws ArrayIndexOutOfBoundsException.
-		float[] afloat = EntitySheep.func_175513_a(EnumDyeColor.values()[bandanaColor]);
+		float[] rgb = EntitySheep.func_175513_a(EnumDyeColor.values()[bandanaColor]);
 		// The three dye components are passed in order before the model draws the bandana texture
 		// bound above; white is set again after, so later layers keep their own colors.
-		GlStateManager.func_179124_c(afloat[0], afloat[1], afloat[2]);
+		GlStateManager.func_179124_c(rgb[0], rgb[1], rgb[2]);
 		this.pirateModel.func_178686_a(this.pirateRenderer.func_177087_b());
 		this.pirateModel.func_78088_a(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		GlStateManager.func_179124_c(1.0F, 1.0F, 1.0F);
