@@ -149,15 +149,15 @@ public class ModConfigs {
      * getCategoryNames returns them. If settings holds no categories, the list is empty.
      */
     public static List<IConfigElement> getCategories() {
-    	List<IConfigElement> returnee = new ArrayList<IConfigElement>();
+    	List<IConfigElement> elements = new ArrayList<IConfigElement>();
     	for (String title : settings.getCategoryNames()) {
     		if (!title.equals("server")) {
-    			IConfigElement elements = new ConfigElement(settings.getCategory(title));
-    			for (IConfigElement element : elements.getChildElements()) {
-    				returnee.add(element);
+    			IConfigElement category = new ConfigElement(settings.getCategory(title));
+    			for (IConfigElement element : category.getChildElements()) {
+    				elements.add(element);
     			}
     		}
     	}
-    	return returnee;
+    	return elements;
     }
 }
