@@ -177,6 +177,14 @@ class NomadTest {
 		assertSame(z, man.func_70638_az());
 		assertNull(woman.func_70638_az());
 		assertTrue(woman.func_70068_e(z) > 9.9);
+		// A breedable woman with no partner near keeps the path her flight set.
+		World v = Host.world();
+		EntityNomad mother = nomad(v, 0, 100000);
+		EntityZombie y = Host.spawn(v, new EntityZombie(v), -1.5, 64, 0.5);
+		Host.tick(v, 1);
+		mother.func_70097_a(DamageSource.func_76358_a(y), 1.0F);
+		Host.tick(v, 120);
+		assertTrue(mother.func_70068_e(y) > 49);
 	}
 
 	@Test

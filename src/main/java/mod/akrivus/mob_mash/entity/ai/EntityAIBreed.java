@@ -58,7 +58,8 @@ public class EntityAIBreed extends EntityAIBase
 	
 	@Override
 	public void func_75251_c() {
-		this.human.func_70661_as().func_75499_g();
+		// With no partner found the path is another task's, so it stays.
+		if (this.partner != null) this.human.func_70661_as().func_75499_g();
         this.partner = null;
 	}
 	
