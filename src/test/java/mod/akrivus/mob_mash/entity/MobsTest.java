@@ -135,7 +135,8 @@ class MobsTest {
         w.func_82736_K().func_82764_b("mobGriefing", rule);
         put(w, 6, 64, 5, Blocks.field_150448_aq);
         ModConfigs.mothmenDestroyRedstone = option;
-        EntityMothman m = new EntityMothman(w);
+        // Seeded so that its light goal surely starts in time.
+        EntityMothman m = new EntityMothman(w) {{ field_70146_Z = new Random(1); }};
         ModConfigs.mothmenDestroyRedstone = true;
         Host.spawn(w, m, 0.5, 64, 0.5);
         double near = 99;
